@@ -1,0 +1,59 @@
+package app.ads;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.cymetec.applovin.core.ad.cardgameAdNativeBanner;
+import com.cymetec.util.debug.cardgameDebug;
+
+/**
+ * Mode 0 shows and any other value hides. Views are swapped inside adContainer, but visibility is
+ * toggled on adLayout.
+ */
+public final class NativeBannerShowTask implements Runnable {
+    public final cardgameAdNativeBanner nativeBanner;
+    public final int mode;
+
+    public NativeBannerShowTask(cardgameAdNativeBanner banner, int operation) {
+        mode = operation;
+        nativeBanner = banner;
+    }
+
+    @Override
+    public final void run() {
+        if (mode == 0) {
+            // Show: put the loaded ad view into the container and schedule the next load
+            try {
+                // Showing needs adLayout, adView and adContainer. If any of them is null nothing
+                // changes and no reload is scheduled.
+                if (nativeBanner.adLayout != null && nativeBanner.adView != null) {
+                    ViewGroup container = nativeBanner.adContainer;
+                    if (container != null) {
+                        container.removeAllViews();
+                        nativeBanner.adContainer.addView(nativeBanner.adView);
+                        nativeBanner.adLayout.setVisibility(View.VISIBLE);
+                        // The next load is scheduled 30000 ms (30 s) after showing.
+                        nativeBanner.tryLoadAd(30000L);
+                    }
+                }
+            } catch (Exception e) {
+                cardgameDebug.LogE("card_max", e);
+            }
+        } else {
+            // Hide: clear the container and hide the layout
+            try {
+                // Hiding needs both adLayout and adContainer. With either one null the layout
+                // keeps its current visibility.
+                if (nativeBanner.adLayout != null) {
+                    ViewGroup container = nativeBanner.adContainer;
+                    if (container != null) {
+                        container.removeAllViews();
+                        nativeBanner.adLayout.setVisibility(View.GONE);
+                    }
+                }
+            } catch (Exception e) {
+                cardgameDebug.LogE("card_max", e);
+            }
+        }
+    }
+}

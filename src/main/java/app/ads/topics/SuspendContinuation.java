@@ -1,0 +1,29 @@
+package app.ads.topics;
+
+import Aa.d_2;
+
+import Ca.c_2;
+
+public final class SuspendContinuation extends c_2 {
+  public final TopicsClient owner;
+
+  public Object result;
+
+  public int label;
+
+  public TopicsClient lastOwner;
+
+  public SuspendContinuation(TopicsClient owner, d_2 completion) {
+    super(completion);
+    this.owner = owner;
+  }
+
+  @Override
+   public Object invokeSuspend(Object result) {
+    this.result = result;
+    // Stores the resumed value and sets the sign bit of label, then re-enters fetchTopics with
+    // this same object.
+    label |= Integer.MIN_VALUE;
+    return TopicsClient.fetchTopics(owner, null, this);
+  }
+}

@@ -1,0 +1,11 @@
+package app.lifecycle
+
+import kotlinx.coroutines.flow.StateFlow
+import runtime.CollectorWrapper
+import runtime.StateProducerScope
+
+/**
+ * Suspends for as long as the flow is collected; collecting a StateFlow never completes normally.
+ */
+internal suspend fun CollectFlowSuspend(flow: StateFlow<*>, scope: StateProducerScope) =
+    flow.collect(CollectorWrapper(scope, 3))

@@ -1,0 +1,22 @@
+package app.render2;
+
+import flows.Flows;
+
+import app.image.LoadImageContinuation;
+
+import ui.dimension.Resolver;
+
+public final class RenderMeasurer implements Resolver {
+    public final SemanticsProperties source;
+
+    public RenderMeasurer(SemanticsProperties source) {
+        this.source = source;
+    }
+
+    @Override
+    public final Object resolve(LoadImageContinuation loadImageContinuation) {
+        // Returns the first value of a flow built on source.state, suspending through the
+        // continuation if needed.
+        return Flows.first(new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.o_2(this.source.state, 2), loadImageContinuation);
+    }
+}

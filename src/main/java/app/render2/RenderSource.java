@@ -1,0 +1,8 @@
+package app.render2;
+
+/**
+ * Supplies the data to render; getSource may return null.
+ */
+public abstract class RenderSource {
+    public abstract source.SourceData getSource();
+}

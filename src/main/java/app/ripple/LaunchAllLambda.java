@@ -1,0 +1,57 @@
+package app.ripple;
+
+import app.base.Unit;
+import app.context.Continuation2;
+import app.coroutine.SuspendLambda;
+import app.functions.Function2;
+import app.intrinsics.CoroutineSingletons;
+import app.result.ResultKt;
+import app.scope.CoroutineBuilders;
+import app.scope.CoroutineScope;
+
+/**
+ * Coroutine body that launches three child coroutines in the captured scope, all sharing the owner
+ * machine.
+ */
+public final class LaunchAllLambda extends SuspendLambda implements Function2 {
+
+  public Object scope;
+  public final StateMachine owner;
+
+  public LaunchAllLambda(StateMachine owner, Continuation2 continuation) {
+    super(2, continuation);
+    this.owner = owner;
+  }
+
+  @Override
+  public final Continuation2 create(Object obj, Continuation2 continuation) {
+    // Each call gets a new instance holding its own scope, so runs never share it.
+    LaunchAllLambda lambda = new LaunchAllLambda(this.owner, continuation);
+    lambda.scope = obj;
+    return lambda;
+  }
+
+  @Override
+  public final Object invoke(Object object, Object object2) {
+    LaunchAllLambda lambda = (LaunchAllLambda) create((CoroutineScope) object, (Continuation2) object2);
+    Unit unit = Unit.INSTANCE;
+    return lambda.invokeSuspend(unit);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+    // A failed resume result is rethrown here, before any child is launched.
+    ResultKt.throwOnFailure(obj);
+    CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+    StateMachine machine = this.owner;
+    LaunchFirstLambda expressionTrackX = new LaunchFirstLambda(machine, null);
+    // Launches happen one after another without waiting; the method returns whatever the third
+    // launch returns.
+    CoroutineBuilders.launch(coroutineScope, null, null, expressionTrackX, 3);
+    LaunchSecondLambda expressionTrackY = new LaunchSecondLambda(machine, null);
+    CoroutineBuilders.launch(coroutineScope, null, null, expressionTrackY, 3);
+    LaunchThirdLambda classBlockReplacement = new LaunchThirdLambda(machine, null);
+    return CoroutineBuilders.launch(coroutineScope, null, null, classBlockReplacement, 3);
+  }
+}

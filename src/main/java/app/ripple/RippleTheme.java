@@ -1,0 +1,13 @@
+package app.ripple;
+
+import app.runtime.Composer;
+
+/**
+ * Supplies ripple alpha levels and a content color, both read through the composer.
+ */
+public interface RippleTheme {
+
+  RippleAlpha rippleAlpha(Composer composer);
+
+  long contentColor(Composer composer);
+}

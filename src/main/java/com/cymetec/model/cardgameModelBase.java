@@ -1,0 +1,24 @@
+package com.cymetec.model;
+
+import json.JsonField;
+
+import pool.PoolTask;
+
+public class cardgameModelBase extends PoolTask {
+    @Override
+    @JsonField(serialize = false)
+    public String toString() {
+        return com.alibaba.fastjson2.a_2.d(this);
+    }
+
+
+    // JSON with single quotes; nested arrays and objects are left unquoted
+    @JsonField(serialize = false)
+    public String toJSString(){
+        // Example: {"a":"[1]"} becomes {'a':[1]}. Double quotes inside values also turn into
+        // single quotes.
+        return toString().replace("\"","'")
+                .replace("'[","["). replace("]'","]")
+                .replace("'{","{"). replace("}'","}");
+    }
+}

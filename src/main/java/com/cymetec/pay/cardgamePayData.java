@@ -1,0 +1,84 @@
+package com.cymetec.pay;
+
+import json.JsonField;
+
+public class cardgamePayData {
+    //商品id
+    @JsonField(name = "mPayId")
+    public int mPayId;
+
+    //Apple Google FackBook
+    @JsonField(name = "mType")
+    public int mType;
+
+    //google order
+    @JsonField(name = "mOrderId")
+    public String mOrderId;
+
+    //google order state
+    @JsonField(name = "mStatus")
+    public int mStatus;
+
+    //支付token
+    @JsonField(name = "mToken")
+    public String mToken;
+
+    //商品id
+    @JsonField(name = "mProductId")
+    public String mProductId;
+
+    //商品价格 1000MicroUnit = 0.001CoinUnit id:0.001美元
+    @JsonField(name = "mPriceAmountMicros")
+    public long mPriceAmountMicros;
+
+    //商品显示价格 ¥64.00
+    @JsonField(name = "mPrice")
+    public String mPrice;
+
+    //商品货币 美元CNY
+    @JsonField(name = "mPriceCurrencyCode")
+    public String mPriceCurrencyCode;
+
+    //subs inap
+    @JsonField(name = "mPayType")
+    public int mPayType;
+
+    //failreason
+    @JsonField(name = "mFailReason")
+    public String mFailReason;
+
+    //sandbox
+    @JsonField(name = "mIsSandbox")
+    public boolean mIsSandbox;
+
+    @JsonField(name = "mQuantity")
+    public int mQuantity;
+
+    //购买时间
+    @JsonField(name = "mPurchaseTime")
+    public long mPurchaseTime = 0;
+
+    //到期时间
+    @JsonField(name = "mPurchaseDateTo")
+    public long mPurchaseDateTo = 0;
+
+    public String mDescription;
+
+    /**
+     * Copies only product and price fields. Order, token, status, quantity and times keep their
+     * defaults. A null source gives an empty object.
+     */
+    public static cardgamePayData creato(cardgamePayData mSRC){
+        cardgamePayData payData = new cardgamePayData();
+        if(mSRC != null){
+            payData.mPayId = mSRC.mPayId;
+            payData.mPayType = mSRC.mPayType;
+            payData.mProductId = mSRC.mProductId;
+            payData.mPriceAmountMicros = mSRC.mPriceAmountMicros;
+            payData.mPriceCurrencyCode = mSRC.mPriceCurrencyCode;
+            payData.mPrice = mSRC.mPrice;
+        }
+
+        return payData;
+    }
+}

@@ -1,0 +1,12 @@
+package com.cymetec.util;
+
+import base.PoolTask;
+
+import org.json.JSONObject;
+
+/**
+ * Pooled holder for an org.json JSONObject, created once per instance.
+ */
+public class cardgameJson extends PoolTask {
+    JSONObject json = new JSONObject();
+}

@@ -1,0 +1,26 @@
+package material;
+
+import coroutines.Continuation2;
+import interaction.HoverEnterInteraction;
+import runtime.MutableState;
+import app.coroutine.ContinuationImpl;
+
+public final class CollectContinuation extends ContinuationImpl {
+    public MutableState collector;
+    public HoverEnterInteraction state;
+    public Object result;
+    public int label;
+
+    public CollectContinuation(Continuation2 completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks this as a resumption, so emitEnter continues from the saved label and
+        // fields instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return HoverEffects.emitEnter(this, null, null);
+    }
+}

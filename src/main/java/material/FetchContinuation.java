@@ -1,0 +1,23 @@
+package material;
+
+import coroutines.Continuation2;
+import runtime.MutableState;
+import app.coroutine.ContinuationImpl;
+
+public final class FetchContinuation extends ContinuationImpl {
+    public MutableState collector;
+    public Object result;
+    public int label;
+
+    public FetchContinuation(Continuation2 completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Same resumption flag as the enter path, here re-entering emitExit.
+        this.label |= Integer.MIN_VALUE;
+        return HoverEffects.emitExit(this, null, null);
+    }
+}

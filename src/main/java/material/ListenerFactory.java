@@ -1,0 +1,11 @@
+package material;
+
+import interaction.InteractionSource;
+import runtime.Composer;
+
+/**
+ * Builds a Callback from an interaction source and the current Composer.
+ */
+public interface ListenerFactory {
+    Callback createListener(InteractionSource scope, Composer composer);
+}

@@ -1,0 +1,15 @@
+package text.layout;
+
+import ranges.RangeKind;
+import ranges.RangeTable;
+
+public abstract class TextDefaults {
+    public static final int unsetIndex = 0;
+    public static final long defaultTextRange;
+
+    static {
+        RangeKind[] kinds = RangeTable.kinds;
+        // Copied once from RangeTable when this class initializes.
+        defaultTextRange = RangeTable.defaultRange;
+    }
+}

@@ -1,0 +1,7 @@
+package textstyle;
+
+/**
+ * Adds no members and inherits the shared defaultStyle.
+ */
+public abstract class BaseTextStyle extends StyleRoot {
+}

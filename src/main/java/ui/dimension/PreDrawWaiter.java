@@ -1,0 +1,51 @@
+package ui.dimension;
+
+import async.Continuation2;
+
+import common.ViewSizeUtil;
+
+import android.view.ViewTreeObserver;
+
+public final class PreDrawWaiter implements ViewTreeObserver.OnPreDrawListener {
+	
+	public final ViewRef view;
+	public final ViewTreeObserver observer;
+	public final Continuation2 continuation;
+	public boolean resumed;
+
+	public PreDrawWaiter(ViewRef view, ViewTreeObserver observer, Continuation2 continuation) {
+		this.view = view;
+		this.observer = observer;
+		this.continuation = continuation;
+	}
+
+	/**
+	 * Always returns true, so no frame is cancelled. Nothing happens until readSize reports a
+	 * size.
+	 */
+	@Override
+	public boolean onPreDraw() {
+		ViewRef v = this.view;
+
+		ViewMeasure px = ViewSizeUtil.readSize(v);
+		if (px != null) {
+			ViewTreeObserver observer = this.observer;
+			// An observer that is no longer alive cannot remove listeners, so the view's current
+			// observer is used instead.
+			if (observer.isAlive()) {
+				observer.removeOnPreDrawListener(this);
+			} else {
+				v.view.getViewTreeObserver().removeOnPreDrawListener(this);
+			}
+
+			// Resume only once
+			Continuation2 cont = this.continuation;
+			if (!this.resumed) {
+				this.resumed = true;
+				cont.resumeWith(px);
+			}
+		}
+
+		return true;
+	}
+}

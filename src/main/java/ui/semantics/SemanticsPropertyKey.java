@@ -1,0 +1,29 @@
+package ui.semantics;
+
+import Ka.f_2;
+
+public final class SemanticsPropertyKey {
+     public final String keyName;
+     public final f_2 mergePolicy;
+
+    /**
+     * Only keyName is shown; mergePolicy does not appear in the text.
+     */
+    public final String toString() {
+        return "SemanticsPropertyKey: " + this.keyName;
+    }
+
+    public SemanticsPropertyKey(String str, f_2 function2) {
+        this.keyName = str;
+        this.mergePolicy = function2;
+    }
+
+    /**
+     * Without an explicit policy, the key uses SemanticsMergePolicy.DEFAULT.
+     */
+    public SemanticsPropertyKey(String str) {
+        SemanticsMergePolicy defaultPolicy = SemanticsMergePolicy.DEFAULT;
+        this.keyName = str;
+        this.mergePolicy = defaultPolicy;
+    }
+}
