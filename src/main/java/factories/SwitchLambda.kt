@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package factories
 
 import android.content.ClipData
@@ -58,7 +60,7 @@ class SwitchLambda(
                 // OPEN and COPY do nothing.
                 LinkAction.OPEN -> runCatching {
                     val context = dialog.context
-                    openUrl(context, value)
+                    context.openUrl(value)
                 }
 
                 LinkAction.COPY -> runCatching {

@@ -12,7 +12,7 @@ import org.json.JSONObject;
  */
 public abstract class AdAdapterBase extends AdapterBase {
 
-    public boolean enabled;
+    public boolean initialized;
 
     public static HashMap adapterCache;
 

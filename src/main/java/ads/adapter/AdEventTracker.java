@@ -13,7 +13,7 @@ import androidx.datastore.preferences.protobuf.L_2;
 import app.util.DeviceInfo;
 
 import app.evaluation.EvaluatorHolder;
-import app.events.AdEventKeys;
+import app.analytics.AdEventKeys;
 import app.format.KeyConcat;
 import app.naming.NumberedKey;
 import app.session.AdSessionState;
@@ -92,7 +92,7 @@ public final class AdEventTracker {
     public final boolean canDispatch() {
         if (!this.enabledCache) {
             this.enabledCache =
-                AdManager.getFirebase() != null && AdManager.getFirebase().enabled;
+                AdManager.getFirebase() != null && AdManager.getFirebase().initialized;
         }
         return this.enabledCache;
     }
@@ -102,7 +102,7 @@ public final class AdEventTracker {
      * one event carries the total and that total resets to 0. typ 1 uses the Firebase list with
      * prefix FF, typ 2 the Singular list with SS; any other typ does nothing.
      */
-    public final void reportRevenue(cardgameAnalyticsConfig config, int typ, double value) {
+    public final void trackRevenue(cardgameAnalyticsConfig config, int typ, double value) {
         List<Double> listFF = null;
         String prefix = "";
         if (typ == 1) {

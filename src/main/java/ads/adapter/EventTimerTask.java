@@ -3,7 +3,7 @@ package ads.adapter;
 import android.graphics.Rect;
 import android.view.View;
 
-import app.events.AdEventKeys;
+import app.analytics.AdEventKeys;
 import app.tasks.TaskScheduler;
 import app.tasks.UiThread;
 import app.tracking.ProgressEvent;
@@ -38,8 +38,9 @@ public final class EventTimerTask extends TimerTask {
                 if (!tracker.paused) {
                     long currentTime = System.currentTimeMillis();
                     // Wall time since the last tick minus pausedTime; lastTick 10000, now 70000
-                    // and pausedTime 5000 give a delta of 55000 ms.
-                    long delta = currentTime - tracker.lastTick - tracker.pausedTime;
+                    // and pausedTime 5000 give a delta of 55000 ms. The first tick only starts
+                    // the clock.
+                    long delta = tracker.lastTick == 0L ? 0L : currentTime - tracker.lastTick - tracker.pausedTime;
                     // At most one queued bundle goes out per tick, oldest first, and only once
                     // Firebase is enabled.
                     if (tracker.canDispatch() && !tracker.dispatching && !tracker.pendingBundles

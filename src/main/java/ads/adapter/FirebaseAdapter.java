@@ -13,7 +13,7 @@ import app.analytics2.RemoteConfigBase;
 public abstract class FirebaseAdapter extends AdAdapterBase {
 
 
-    public abstract void onAdClosed();
+    public abstract void updateConsent();
 
     public abstract void onAdReady(cardgameAdInfo adInfo);
 

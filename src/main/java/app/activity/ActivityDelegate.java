@@ -3,7 +3,7 @@ package app.activity;
 import app.util.DeviceInfo;
 import app.util.StringUtil;
 
-import core.AdManager;
+import app.core.AdManager;
 
 import ads.adapter.AdEventTracker;
 import ads.adapter.EventTimerTask;
@@ -33,7 +33,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import banner.BannerHolder;
 
@@ -68,6 +68,8 @@ public final class ActivityDelegate extends LibraryBase {
     public ImageView splashImage;
     public boolean loaded;
     public boolean trackingEnabled;
+    public boolean isFB;
+    public boolean browserFallback;
     public boolean analyticsStarted;
     public boolean interstitialDisabled;
     public boolean imageReset;
@@ -168,7 +170,7 @@ public final class ActivityDelegate extends LibraryBase {
 
                 // Zeroes every configured event's counters and indexes, then empties the list, so
                 // the next day starts from zero.
-                ArrayList eventsConfig = AdManager.getAnalytics().configs;
+                ArrayList eventsConfig = AdManager.getSessionState().configs;
                 if (eventsConfig != null) {
                     int i = 0;
 
@@ -196,7 +198,7 @@ public final class ActivityDelegate extends LibraryBase {
         String locMgrCls = "com.cymetec.location.LocationMgr";
         // The debug flag is set from IsLogcat only when no LocationMgr instance can be obtained.
         // Otherwise it is left as it was.
-        if (DeviceInfo.getInstanceByMethod(locMgrCls, AdManager.getAdapterManager().context) == null) {
+        if (DeviceInfo.getInstanceByMethod(locMgrCls, AdManager.getAdapterManager().instanceKey) == null) {
             if (cardgameDebug.IsLogcat()) {
                 cardgameDebug.SetDebug(true);
                 logVersionName("card_common", "com.cymetec.common.lib.BuildConfig");
@@ -234,7 +236,7 @@ public final class ActivityDelegate extends LibraryBase {
             }
         }
 
-        H_2.j.g.addObserver(new cardgameActivityLifecycleObserver());
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new cardgameActivityLifecycleObserver());
         // Handles the launch intent last, after the observer is registered. Later intents arrive
         // through onNewIntent.
         this.handleIntent(this.getActivity().getIntent());

@@ -26,7 +26,7 @@ public final class BannerAdListener implements MaxAdViewAdListener {
         cardgameDebug.LogD("card_max", cardgameDebug.LogAdType(adBanner.mType), " onAdClicked: ", adUnitId);
         String networkName = ad.getNetworkName();
         adBanner.onAdSdkClick(networkName);
-        cardgameApplovinMaxMgr.AddListener(AdCallType.CALL_AD_CLICK, adBanner.mType, cardgameAdBanner.getPlaceIdText(adBanner), "", false, ad);
+        cardgameApplovinMaxMgr.AddListener(AdCallType.CALL_AD_CLICK, adBanner.mType, adBanner.getPlaceId(), "", false, ad);
     }
 
     /**
@@ -54,7 +54,7 @@ public final class BannerAdListener implements MaxAdViewAdListener {
         // Banner impressions always report a value of 0.0. The interstitial and rewarded listeners
         // pass revenue scaled by 1000 instead.
         adBanner.onAdSdkImpression(networkName, 0.0);
-        cardgameApplovinMaxMgr.AddListener(AdCallType.CALL_AD_IMPRESSION, adBanner.mType, cardgameAdBanner.getPlaceIdValue(adBanner), "", false, ad);
+        cardgameApplovinMaxMgr.AddListener(AdCallType.CALL_AD_IMPRESSION, adBanner.mType, adBanner.getPlaceId(), "", false, ad);
     }
 
     @Override
@@ -91,11 +91,11 @@ public final class BannerAdListener implements MaxAdViewAdListener {
         // If a show was requested before the load finished (Ad_Ready), it is displayed now. If the
         // banner is already on screen, auto-refresh keeps running so the new creative rotates in.
         // Otherwise refresh is stopped, so an unseen banner stops loading.
-        if (cardgameAdBanner.getAdStatus(adBanner) == cardgameAdsStatus.Ad_Ready) {
+        if (adBanner.getAdStatus() == cardgameAdsStatus.Ad_Ready) {
             adBanner.showAd();
             return;
         }
-        if (cardgameAdBanner.getCurrentAdStatus(adBanner) == cardgameAdsStatus.Ad_Show) {
+        if (adBanner.getAdStatus() == cardgameAdsStatus.Ad_Show) {
             return;
         }
         if (adBanner.maxAdView != null) {

@@ -30,7 +30,7 @@ public final class BannerShowHideTask implements Runnable {
                     adView.startAutoRefresh();
                     this.banner.maxAdView.setVisibility(View.VISIBLE);
                 }
-                View container = this.banner.adContainer;
+                View container = this.banner.container;
                 if (container != null) {
                     container.setVisibility(View.VISIBLE);
                 }
@@ -41,7 +41,7 @@ public final class BannerShowHideTask implements Runnable {
                 if (adView != null) {
                     adView.setVisibility(View.GONE);
                 }
-                View container = this.banner.adContainer;
+                View container = this.banner.container;
                 if (container != null) {
                     container.setVisibility(View.GONE);
                 }

@@ -27,7 +27,7 @@ public final class InterstitialAdListener implements MaxAdListener, MaxAdRevenue
         cardgameDebug.LogD("card_max", cardgameDebug.LogAdType(interstitial.mType), " onAdClicked: ", adUnitId);
         String networkName = ad.getNetworkName();
         interstitial.onAdSdkClick(networkName);
-        cardgameApplovinMaxMgr.AddListener(AdCallType.CALL_AD_CLICK, interstitial.mType, cardgameAdInterstitial.getPlaceIdLabel(interstitial), "", false, ad);
+        cardgameApplovinMaxMgr.AddListener(AdCallType.CALL_AD_CLICK, interstitial.mType, interstitial.getPlaceId(), "", false, ad);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class InterstitialAdListener implements MaxAdListener, MaxAdRevenue
         // Reloads at once (delay 0), so the next show attempt is not left without an ad. The
         // failure is then reported with true as the fifth argument, as a close is.
         interstitial.tryLoadAd(0L);
-        cardgameApplovinMaxMgr.AddListener(AdCallType.CALL_AD_DISPLAY_FAILED, interstitial.mType, cardgameAdInterstitial.getPlaceId(interstitial), "", true, ad);
+        cardgameApplovinMaxMgr.AddListener(AdCallType.CALL_AD_DISPLAY_FAILED, interstitial.mType, interstitial.getPlaceId(), "", true, ad);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class InterstitialAdListener implements MaxAdListener, MaxAdRevenue
         // onAdRevenuePaid reports the same revenue unscaled.
         double value = revenue * 1000.0;
         interstitial.onAdSdkImpression(ad.getNetworkName(), value);
-        cardgameApplovinMaxMgr.AddListener(AdCallType.CALL_AD_IMPRESSION, interstitial.mType, cardgameAdInterstitial.getPlaceIdText(interstitial), "", false, ad);
+        cardgameApplovinMaxMgr.AddListener(AdCallType.CALL_AD_IMPRESSION, interstitial.mType, interstitial.getPlaceId(), "", false, ad);
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class InterstitialAdListener implements MaxAdListener, MaxAdRevenue
         cardgameDebug.LogD("card_max", cardgameDebug.LogAdType(interstitial.mType), " onAdHidden: Closed  ", adUnitId);
         // A closed interstitial counts as CALL_SUCCESS. The event is sent before onAdSdkClose and
         // before the reload starts.
-        cardgameApplovinMaxMgr.AddListener(AdCallType.CALL_SUCCESS, interstitial.mType, cardgameAdInterstitial.getPlaceIdString(interstitial), "", true, ad);
+        cardgameApplovinMaxMgr.AddListener(AdCallType.CALL_SUCCESS, interstitial.mType, interstitial.getPlaceId(), "", true, ad);
         interstitial.onAdSdkClose(ad.getNetworkName());
         interstitial.tryLoadAd(0L);
     }
@@ -96,6 +96,6 @@ public final class InterstitialAdListener implements MaxAdListener, MaxAdRevenue
         double revenue = ad.getRevenue();
         cardgameAdInterstitial interstitial = this.interstitial;
         interstitial.onAdSdkRevenue(networkName, revenue);
-        cardgameApplovinMaxMgr.AddListener(AdCallType.CALL_Revenue, interstitial.mType, cardgameAdInterstitial.getPlaceIdValue(interstitial), "", false, ad);
+        cardgameApplovinMaxMgr.AddListener(AdCallType.CALL_Revenue, interstitial.mType, interstitial.getPlaceId(), "", false, ad);
     }
 }

@@ -4,6 +4,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
+import com.cymetec.ad.base.cardgameAdInterface;
 import com.cymetec.ad.cardgameAdsStatus;
 import com.cymetec.applovin.core.ad.cardgameAdNative;
 import com.cymetec.applovin.core.ad.cardgameAdNativeBanner;
@@ -16,10 +17,10 @@ import com.cymetec.util.debug.cardgameDebug;
  * first callback.
  */
 public final class NativeAdListener extends MaxNativeAdListener {
-    public final NativeAdOwner owner;
+    public final cardgameAdInterface owner;
     public final int mode;
 
-    public NativeAdListener(NativeAdOwner owner, int whichCallbackToUse) {
+    public NativeAdListener(cardgameAdInterface owner, int whichCallbackToUse) {
         super();
         mode = whichCallbackToUse;
         this.owner = owner;
@@ -97,11 +98,11 @@ public final class NativeAdListener extends MaxNativeAdListener {
             // Ad_Ready means a show was requested before this load finished, so it shows now.
             // Ad_Show means an ad is already on screen, so onAdShow runs and showAd swaps the new
             // view in. In any other state the ad is kept for a later show.
-            if (cardgameAdNative.getAdStatus(nativeAd) == cardgameAdsStatus.Ad_Ready) {
+            if (nativeAd.getAdStatus() == cardgameAdsStatus.Ad_Ready) {
                 nativeAd.showAd();
                 return;
             }
-            if (cardgameAdNative.getCurrentAdStatus(nativeAd) == cardgameAdsStatus.Ad_Show) {
+            if (nativeAd.getAdStatus() == cardgameAdsStatus.Ad_Show) {
                 nativeAd.onAdShow();
                 nativeAd.showAd();
                 return;
@@ -120,11 +121,11 @@ public final class NativeAdListener extends MaxNativeAdListener {
         if (nativeAdView == null) {
             cardgameDebug.LogE("card_max", cardgameDebug.LogAdType(nativeBanner.mType) + " The background configuration error of native banner scenes should choose small");
         }
-        if (cardgameAdNativeBanner.getAdStatus(nativeBanner) == cardgameAdsStatus.Ad_Ready) {
+        if (nativeBanner.getAdStatus() == cardgameAdsStatus.Ad_Ready) {
             nativeBanner.showAd();
             return;
         }
-        if (cardgameAdNativeBanner.getCurrentAdStatus(nativeBanner) == cardgameAdsStatus.Ad_Show) {
+        if (nativeBanner.getAdStatus() == cardgameAdsStatus.Ad_Show) {
             nativeBanner.onAdShow();
             nativeBanner.showAd();
         }

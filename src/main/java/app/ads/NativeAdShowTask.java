@@ -23,13 +23,13 @@ public final class NativeAdShowTask implements Runnable {
         if (mode == 0) {
             // Show: put the loaded ad view into the container and schedule the next load
             try {
-                ViewGroup container = nativeAd.adContainer;
+                ViewGroup container = nativeAd.container;
                 if (container != null && nativeAd.loadedAdView != null) {
                     // Clearing the container first detaches any earlier ad view, so addView does
                     // not find loadedAdView still attached here.
                     container.removeAllViews();
-                    nativeAd.adContainer.setVisibility(View.VISIBLE);
-                    nativeAd.adContainer.addView(nativeAd.loadedAdView);
+                    nativeAd.container.setVisibility(View.VISIBLE);
+                    nativeAd.container.addView(nativeAd.loadedAdView);
                     // The next load is scheduled 30000 ms (30 s) after a successful show, so the
                     // creative refreshes while it is on screen.
                     nativeAd.tryLoadAd(30000L);
@@ -40,16 +40,16 @@ public final class NativeAdShowTask implements Runnable {
         } else if (mode == 1) {
             // Hide: clear and hide the container
             try {
-                ViewGroup container = nativeAd.adContainer;
+                ViewGroup container = nativeAd.container;
                 if (container != null) {
                     container.removeAllViews();
-                    nativeAd.adContainer.setVisibility(View.GONE);
+                    nativeAd.container.setVisibility(View.GONE);
                 }
             } catch (Exception e) {
                 cardgameDebug.LogE("card_max", e);
             }
         } else {
-            nativeAd.adContainer.requestLayout();
+            nativeAd.container.requestLayout();
         }
     }
 }

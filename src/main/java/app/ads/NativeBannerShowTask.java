@@ -26,12 +26,12 @@ public final class NativeBannerShowTask implements Runnable {
             try {
                 // Showing needs adLayout, adView and adContainer. If any of them is null nothing
                 // changes and no reload is scheduled.
-                if (nativeBanner.adLayout != null && nativeBanner.adView != null) {
-                    ViewGroup container = nativeBanner.adContainer;
+                if (nativeBanner.topContainer != null && nativeBanner.adView != null) {
+                    ViewGroup container = nativeBanner.bottomContainer;
                     if (container != null) {
                         container.removeAllViews();
-                        nativeBanner.adContainer.addView(nativeBanner.adView);
-                        nativeBanner.adLayout.setVisibility(View.VISIBLE);
+                        nativeBanner.bottomContainer.addView(nativeBanner.adView);
+                        nativeBanner.topContainer.setVisibility(View.VISIBLE);
                         // The next load is scheduled 30000 ms (30 s) after showing.
                         nativeBanner.tryLoadAd(30000L);
                     }
@@ -44,11 +44,11 @@ public final class NativeBannerShowTask implements Runnable {
             try {
                 // Hiding needs both adLayout and adContainer. With either one null the layout
                 // keeps its current visibility.
-                if (nativeBanner.adLayout != null) {
-                    ViewGroup container = nativeBanner.adContainer;
+                if (nativeBanner.topContainer != null) {
+                    ViewGroup container = nativeBanner.bottomContainer;
                     if (container != null) {
                         container.removeAllViews();
-                        nativeBanner.adLayout.setVisibility(View.GONE);
+                        nativeBanner.topContainer.setVisibility(View.GONE);
                     }
                 }
             } catch (Exception e) {

@@ -27,7 +27,7 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
         String adUnitId = ad.getAdUnitId();
         cardgameDebug.LogD("card_max", cardgameDebug.LogAdType(reward.mType), " onAdClicked: ", adUnitId);
         int adType = reward.mType;
-        String adPlaceId = cardgameAdReward.getCurrentPlaceId(reward);
+        String adPlaceId = reward.getPlaceId();
         cardgameApplovinMaxMgr.AddListener(AdCallType.CALL_AD_CLICK, adType, adPlaceId, "", false, ad);
         String adNetworkName = ad.getNetworkName();
         reward.onAdSdkClick(adNetworkName);
@@ -41,7 +41,7 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
         cardgameDebug.LogW("card_max", cardgameDebug.LogAdType(reward.mType), " onAdDisplayFailed: code :", cardgameDebug.LogStr(code), ", msg : ", message, " adUnitId: ", ad.getAdUnitId());
         reward.onSdkImpressionFailed(ad.getNetworkName(), String.valueOf(error.getCode()), error.getMessage());
         reward.tryLoadAd(0L);
-        cardgameApplovinMaxMgr.AddListener(AdCallType.CALL_AD_DISPLAY_FAILED, reward.mType, cardgameAdReward.getPlaceId(reward), "", true, ad);
+        cardgameApplovinMaxMgr.AddListener(AdCallType.CALL_AD_DISPLAY_FAILED, reward.mType, reward.getPlaceId(), "", true, ad);
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
         double cents = revenue * 1000.0;
         String networkName = ad.getNetworkName();
         reward.onAdSdkImpression(networkName, cents);
-        cardgameApplovinMaxMgr.AddListener(AdCallType.CALL_AD_IMPRESSION, reward.mType, cardgameAdReward.getAdPlaceId(reward), "", false, ad);
+        cardgameApplovinMaxMgr.AddListener(AdCallType.CALL_AD_IMPRESSION, reward.mType, reward.getPlaceId(), "", false, ad);
     }
 
     @Override
@@ -63,12 +63,12 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
         cardgameAdReward reward = this.reward;
         String adUnitId = ad.getAdUnitId();
         cardgameDebug.LogD("card_max", cardgameDebug.LogAdType(reward.mType), " onAdHidden: Closed ", adUnitId, " ");
-        // A closed ad with an earned reward reports CALL_SUCCESS under the show place id. A close
-        // without a reward reports CALL_CLOSE under the load place id.
+        // A closed ad with an earned reward reports CALL_SUCCESS, a close without a reward
+        // CALL_CLOSE.
         if (reward.isDismissed) {
-            cardgameApplovinMaxMgr.AddListener(AdCallType.CALL_SUCCESS, reward.mType, cardgameAdReward.getShowPlaceId(reward), "", true, ad);
+            cardgameApplovinMaxMgr.AddListener(AdCallType.CALL_SUCCESS, reward.mType, reward.getPlaceId(), "", true, ad);
         } else {
-            cardgameApplovinMaxMgr.AddListener(AdCallType.CALL_CLOSE, reward.mType, cardgameAdReward.getLoadPlaceId(reward), "", true, ad);
+            cardgameApplovinMaxMgr.AddListener(AdCallType.CALL_CLOSE, reward.mType, reward.getPlaceId(), "", true, ad);
         }
         String adNetworkName = ad.getNetworkName();
         boolean isDismissed = reward.isDismissed;

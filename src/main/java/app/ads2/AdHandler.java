@@ -1,6 +1,6 @@
 package app.ads2;
 
-import manager.AdManager;
+import app.core.AdManager;
 
 import config.AdConfig2;
 
@@ -97,7 +97,7 @@ public final class AdHandler extends Handler {
                 // Type 15 only records a splash event. Other types report a 500 ms display time
                 // when the config ad is not shown.
                 if (param.mType == 15) {
-                    AdManager.getEventTracker().trackEvent(EventType.StarFavorSplash, "ShowAd", null);
+                    AdManager.getEventManager().pushSimple(EventType.StarFavorSplash, "ShowAd", null);
                 } else if (!AdManager.getConfigAdManager().showConfigAd(param)) {
                     activityDelegate.reportDisplayTime(500L);
                 }

@@ -6,7 +6,7 @@ import com.cymetec.util.debug.cardgameDebug;
 
 import java.util.HashMap;
 
-import pool.PoolTask;
+import pooling.PoolTask;
 
 public final class NamedRunnable extends PoolTask implements Runnable {
 

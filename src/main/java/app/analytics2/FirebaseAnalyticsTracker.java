@@ -1,9 +1,9 @@
 package app.analytics2;
 
-import app.ads.AdManager;
+import app.core.AdManager;
 import ads.adapter.AdEventTracker;
 import app.cmp.CmpConsentInfo;
-import app.constants.AdEventKeys;
+import app.analytics.AdEventKeys;
 import app.events.AnalyticsListener;
 import app.session.AdSessionState;
 import app.util.DeviceInfo;
@@ -93,7 +93,7 @@ public final class FirebaseAnalyticsTracker extends RemoteConfigBase
         } else {
             // Accumulate revenue until it reaches the reporting threshold.
             String adRevenue = AdEventKeys.ACCUMULATED_REVENUE_KEY;
-            SharedPreferences prefs = DeviceInfo.getPreferences();
+            SharedPreferences prefs = DeviceInfo.getPrefs();
             // Revenue adds to the stored sum, which starts at 0 when preferences are missing, e.g.
             // stored 0.004 + 0.007 = 0.011.
             float eventValue = (float) ((prefs != null ? prefs.getFloat(adRevenue, 0.0f) : 0.0f) + revenue);
@@ -113,10 +113,10 @@ public final class FirebaseAnalyticsTracker extends RemoteConfigBase
     }
 
     @Override
-    public void onAdClosed() {
+    public void updateConsent() {
 
         // CMP statistics are committed only when the "card_google_cmp" component is registered.
-        CmpConsentInfo gcp = (CmpConsentInfo) AdManager.getComponents().get("card_google_cmp");
+        CmpConsentInfo gcp = (CmpConsentInfo) AdManager.getAdapterManager().adapters.get("card_google_cmp");
         if (gcp != null) {
             // Commit CMP-related statistics stored in preferences.
             String source = DeviceInfo.getStringPref("cmp_pop_source");
@@ -143,6 +143,14 @@ public final class FirebaseAnalyticsTracker extends RemoteConfigBase
         }
     }
 
+    /** Sends the milestone bundles that waited until the tracker was initialized. */
+    public void flushPendingEvents() {
+        AdEventTracker tracker = AdManager.getEventTracker();
+        while (tracker.canDispatch() && !tracker.pendingBundles.isEmpty()) {
+            AdEventTracker.dispatchBundle((cardgameBundle) tracker.pendingBundles.remove(0));
+        }
+    }
+
     public void logEvent(Bundle p, String event) {
 
         boolean logcat = cardgameDebug.IsLogcatData();
@@ -161,7 +169,7 @@ public final class FirebaseAnalyticsTracker extends RemoteConfigBase
     }
 
     @Override
-    public void handleEvent(cardgameEvent event) {
+    public void onEvent(cardgameEvent event) {
 
         switch (event.mEventAction) {
         case "LogEvent_NFBundle": {
@@ -174,7 +182,7 @@ public final class FirebaseAnalyticsTracker extends RemoteConfigBase
 
         case "UserPropertiesNBundle":
             cardgameBundle properties = (cardgameBundle) event.getObject(0);
-            BaseBundle prm = properties.Bundle;
+            BaseBundle prm = properties.bundle;
             if (prm != null)
                 try {
                     if (this.analytics != null) {

@@ -5,10 +5,10 @@ import ads.adapter.FirebaseAdapter;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
- * The final remoteConfig starts as null and subclasses cannot reassign it.
+ * A Firebase adapter that also serves the remote config values.
  */
 public abstract class RemoteConfigBase extends FirebaseAdapter {
 
-    /** Remote config; always null in this base. */
-    public final FirebaseRemoteConfig remoteConfig = null;
+    /** The app's remote config. */
+    public final FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
 }

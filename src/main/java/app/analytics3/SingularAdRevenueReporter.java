@@ -4,9 +4,9 @@ import app.util.DeviceInfo;
 
 import app.util.StringUtil;
 
-import ads.manager.AdManager;
+import app.core.AdManager;
 
-import ads.keys.AdEventKeys;
+import app.analytics.AdEventKeys;
 
 import com.alibaba.fastjson2.JSON;
 import com.cymetec.ad.data.cardgameAdRevenueData;
@@ -24,7 +24,7 @@ import ads.adapter.FirebaseAdapter;
 
 import card.event.EventType;
 
-import ads.config.AdConfig2;
+import config.AdConfig2;
 
 import java.util.Objects;
 
@@ -41,7 +41,7 @@ public final class SingularAdRevenueReporter extends AdAdapterBase {
      * Stores and reports the user group. Once a non-empty group is stored, it may only change from
      * "A" to "B" or "C". Every other change returns early, with nothing logged and nothing saved.
      */
-    public static void sendUserProperties(String value) {
+    public static void trace(String value) {
         String key = AdEventKeys.USER_GROUP;
         String oldValue = DeviceInfo.getStringPref(key);
         if (!StringUtil.isNullOrEmpty(oldValue)) {
@@ -62,23 +62,23 @@ public final class SingularAdRevenueReporter extends AdAdapterBase {
         // preference is saved only after logging.
         cardgameBundle bundle = cardgameBundle.obtainWithString(key, value);
         AdManager.getInstance()
-                .logEvent(EventType.FirebaseEvent, "UserPropertiesNBundle", bundle);
+                .pushSimple(EventType.FirebaseEvent, "UserPropertiesNBundle", bundle);
         AdManager.getInstance()
-                .logEvent(EventType.DataTower, "UserPropertiesNBundle", bundle);
+                .pushSimple(EventType.DataTower, "UserPropertiesNBundle", bundle);
         AdManager.getInstance()
-                .logEvent(EventType.ShuShuEvent, "UserPropertiesNBundle", bundle);
+                .pushSimple(EventType.ShuShuEvent, "UserPropertiesNBundle", bundle);
         bundle.recycle();
         DeviceInfo.putStringPref(key, value);
     }
 
 
     @Override
-    public void onLogEvent(String eventName) {
+    public void onAdEvent(String eventName) {
         Singular.event(eventName);
     }
 
     @Override
-    public void onUpdateRemoteConfig(JSONObject remoteConfig) {
+    public void onRemoteConfig(JSONObject remoteConfig) {
         Singular.eventJSON("AdRevenue", remoteConfig);
     }
 
@@ -88,13 +88,12 @@ public final class SingularAdRevenueReporter extends AdAdapterBase {
         if (Objects.equals(revenueData.eventType, "AdRevenue")) {
             double revenue = revenueData.revenue;
             // The rules are parsed on the first revenue event and then cached. While the config
-            // string is empty, parsing is tried again on each event. The remote config must be a
-            // FirebaseAdapter.
+            // string is empty, parsing is tried again on each event.
             if (revenueRules == null 
                     && AdManager.getRemoteConfig() != null) {
                 RemoteConfigBase al = AdManager.getRemoteConfig();
                 String sc = AdEventKeys.REVENUE_RULES;
-                FirebaseRemoteConfig c = ((FirebaseAdapter) al).remoteConfig;
+                FirebaseRemoteConfig c = al.remoteConfig;
                 String z = c != null ? c.getString(sc) : "";
                 if (!z.isEmpty()) {
                     revenueRules = JSON.parseObject(z);

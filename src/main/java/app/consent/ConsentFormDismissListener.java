@@ -9,11 +9,11 @@ import android.preference.PreferenceManager;
 
 import app.util.DeviceInfo;
 
-import app.events.AdEventKeys;
+import app.analytics.AdEventKeys;
 
 import app.analytics2.FirebaseAnalyticsTracker;
 
-import app.callback.ConsentCallback;
+import consent.ConsentCallback;
 
 import com.cymetec.util.debug.cardgameDebug;
 import com.google.android.ump.ConsentForm;
@@ -81,7 +81,7 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
     if (AdManager.getAnalyticsTracker() != null) {
       AdManager.getAnalyticsTracker().updateConsent();
       final FirebaseAnalyticsTracker tracker = (FirebaseAnalyticsTracker) AdManager.getAnalyticsTracker();
-      if (tracker.firebaseAnalytics != null) {
+      if (tracker.analytics != null) {
         // Map the IAB TCF purpose consents onto Firebase consent types
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(AdManager.getAppInfo().context);
         String purposeConsents = "";
@@ -91,7 +91,7 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
         cardgameDebug.LogD("card_firebase", "purposeConsents=", purposeConsents);
         // With no stored TCF string, setConsent is not called and Firebase keeps its current
         // consent.
-        if (!StringUtil.isEmpty(purposeConsents)) {
+        if (!StringUtil.isNullOrEmpty(purposeConsents)) {
           // Character n-1 holds TCF purpose n, with '1' meaning consented. Ad storage uses purpose
           // 1, user data purposes 1 and 7, personalization purposes 3 and 4, and analytics
           // purposes 7, 9 and 10. A string too short for a check counts as denied: "1" grants only
@@ -116,15 +116,15 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
               adUserData ? FirebaseAnalytics.ConsentStatus.GRANTED : FirebaseAnalytics.ConsentStatus.DENIED);
           consent.put(FirebaseAnalytics.ConsentType.AD_PERSONALIZATION,
               adPersonalization ? FirebaseAnalytics.ConsentStatus.GRANTED : FirebaseAnalytics.ConsentStatus.DENIED);
-          tracker.firebaseAnalytics.setConsent(consent);
+          tracker.analytics.setConsent(consent);
         }
       }
     }
 
-    // adsAllowed makes every later requestConsent return 0 at once. Here the callback gets 3 if
+    // granted makes every later requestConsent return 0 at once. Here the callback gets 3 if
     // ads may be requested, else 1.
     if (consentInformation.canRequestAds()) {
-      manager.adsAllowed = true;
+      manager.granted = true;
       final ConsentCallback callback = manager.callback;
       if (callback != null) {
         callback.onCallBack(3, null);

@@ -8,9 +8,9 @@ import com.google.android.ump.FormError;
 
 import app.util.DeviceInfo;
 
-import app.events.AdEventKeys;
+import app.analytics.AdEventKeys;
 
-import app.callback.ConsentCallback;
+import consent.ConsentCallback;
 
 import java.util.concurrent.TimeUnit;
 

@@ -12,9 +12,9 @@ import app.ads2.TaskScheduler;
 
 import app.util.DeviceInfo;
 
-import app.events.AdEventKeys;
+import app.analytics.AdEventKeys;
 
-import app.callback.ConsentCallback;
+import consent.ConsentCallback;
 
 import com.cymetec.util.debug.cardgameDebug;
 import com.google.android.ump.ConsentInformation;
@@ -71,7 +71,7 @@ public final class ConsentManager extends CmpConsentInfo {
     final ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(this.application);
     this.consentInfo = consentInformation;
     // Consent already settled: report 0 at once without asking UMP.
-    if (this.consentDone || this.adsAllowed) {
+    if (this.consentDone || this.granted) {
       cardgameDebug.LogD("card_google_cmp", "CMP has been authorized _consentInformationStatus", this.consentStatusText,
           " ,GDPR isPrivacyOptionsRequired:", cardgameDebug.LogStr(consentInformation != null
           && consentInformation.getPrivacyOptionsRequirementStatus()

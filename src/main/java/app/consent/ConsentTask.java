@@ -4,9 +4,9 @@ import app.core.AdManager;
 
 import app.util.DeviceInfo;
 
-import app.events.AdEventKeys;
+import app.analytics.AdEventKeys;
 
-import app.callback.ConsentCallback;
+import consent.ConsentCallback;
 
 import com.cymetec.util.debug.cardgameDebug;
 

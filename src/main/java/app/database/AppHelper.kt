@@ -32,7 +32,7 @@ import kotlinx.serialization.KSerializer
 import org.json.JSONException
 import org.json.JSONObject
 import reflection.AccessibleObjectVisitor
-import runtime.AppRuntime
+import app.core.AdManager as AppRuntime
 
 // One type serving several roles; `kind` tells which role an instance was built for.
 class AppHelper : androidx.work.w_2, Xa.m_2<Any?>, AccessibleObjectVisitor, q_2, o_2, p_2, jb.m0_2<Any?>,
@@ -92,7 +92,7 @@ class AppHelper : androidx.work.w_2, Xa.m_2<Any?>, AccessibleObjectVisitor, q_2,
                                 "card_basic-data.db"
                             )
                             // The migration must be registered before b() builds the database.
-                            builder.a(cardgameAppDatabase.migration)
+                            builder.a(cardgameAppDatabase.migration1To2)
                             cardgameAppDatabase.instance = builder.b() as cardgameAppDatabase
                         }
                     } finally {

@@ -17,10 +17,10 @@ public final class VisibilityClickListener implements View.OnClickListener {
         // Mode 0 turns debug mode off; every other value turns it on.
         switch (mode) {
             case 0:
-                AdManager.getActivityHolder().setDebugMode(false);
+                AdManager.getActivityHolder().setDebugVisible(false);
                 break;
             default:
-                AdManager.getActivityHolder().setDebugMode(true);
+                AdManager.getActivityHolder().setDebugVisible(true);
                 break;
         }
     }

@@ -1,6 +1,6 @@
 package app.device
 
-import ads.AdManager
+import app.emoji.AdManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri

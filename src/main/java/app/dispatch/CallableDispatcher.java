@@ -1,7 +1,7 @@
 package app.dispatch;
 
-import app.dao.AppDao;
-import app.dbutil.DbRunner;
+import app.dispatch2.Dispatcher;
+import androidx.room.util.DBUtil;
 import app.observers.ExpressionObserver;
 import app.queries.QueryTask;
 import app.transport.TransportInput;
@@ -42,11 +42,11 @@ public final class CallableDispatcher implements Callable {
             default: {
                 // The default kind needs first to be an AppHelper whose second field holds the
                 // cardgameAppDatabase.
-                AppDao dao = ((cardgameAppDatabase) ((app.database.AppHelper) this.first).second).appDao();
+                Dispatcher dao = ((cardgameAppDatabase) ((app.database.AppHelper) this.first).second).getPayDao();
                 // The query text comes from second.
                 QueryTask query = new QueryTask((String) this.second, 3);
                 // read-only, outside a transaction
-                boolean result = (Boolean) DbRunner.perform((cardgameAppDatabase_Impl) dao.database, true, false, query);
+                boolean result = (Boolean) DBUtil.performBlocking((cardgameAppDatabase_Impl) dao.database, true, false, query);
                 // Unboxing throws NullPointerException if the runner yields null instead of a
                 // Boolean.
                 return result;

@@ -1,7 +1,7 @@
 package app.dispatch;
 
 import app.adplayback.AdGroupHandler;
-import app.ads.AdManager;
+import app.core.AdManager;
 import app.hosts.TaskHost;
 
 import com.applovin.impl.k7_2;

@@ -19,7 +19,7 @@ import util.MathUtils;
 import util.NetworkTypeMonitor;
 import util.ValueConsumer;
 
-import dispatch.DispatchTask;
+import app.dispatch.DispatchTask;
 
 import player.PlayerImpl;
 
@@ -55,7 +55,7 @@ import android.system.ErrnoException;
 import android.system.OsConstants;
 import android.util.SparseArray;
 
-import com.alibaba.fastjson2.v_2;
+import com.alibaba.fastjson2.JSONWriter;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ConsumeParams;
 import com.android.billingclient.api.Purchase;
@@ -157,14 +157,14 @@ import bidding.BidderInfo;
 import errors.BidError;
 import app.bidding.ListenerAdapter;
 import review.ReviewClient;
-import stats.EventLogger;
-import keys.AdEventKeys;
+import analytics.EventLogger;
+import app.analytics.AdEventKeys;
 import app.pay.GooglePayManager;
-import core.PurchaseUtils;
-import core.ReportManager;
+import core.PurchaseHelper;
+import app.core.AdManager;
 import card.event.EventType;
-import unity.UnityBridge;
-import consume.ViewRef;
+import unity.UnityTargets;
+import listeners.ViewRef;
 import update.AppUpdateHelper;
 import appupdate.UpdateInfo;
 import appupdate.UpdateLauncher;
@@ -984,7 +984,7 @@ public final class CallbackDispatcher implements TabTitlesLayoutView.OnScrollCha
       adapter.getClass();
       if (task.isSuccessful()) {
          cardgameDebug.LogD("card_google_play_core", "ReviewManager Connection isSuccessful");
-         ((ReviewClient) adapter.reviewManager).launchReviewFlow((Activity) this.argument, (ReviewInfo) task.getResult()).addOnCompleteListener(new T0_2(21));
+         ((ReviewClient) adapter.context).launchReviewFlow((Activity) this.argument, (ReviewInfo) task.getResult()).addOnCompleteListener(new T0_2(21));
       }
       else {
          EventLogger.logEvent(AdEventKeys.REVIEW_CONNECTION_FAILED);
@@ -1008,7 +1008,7 @@ public final class CallbackDispatcher implements TabTitlesLayoutView.OnScrollCha
       final String s = (String) this.argument;
       if (responseCode == 0) {
          for (final Purchase purchase : (List<Purchase>) list) {
-            final String s2 = PurchaseUtils.getProductId(purchase);
+            final String s2 = PurchaseHelper.getProductId(purchase);
             final int purchaseState = purchase.getPurchaseState();
             String o = "Unknown status.";
             if (1 == purchaseState) {
@@ -1023,7 +1023,7 @@ public final class CallbackDispatcher implements TabTitlesLayoutView.OnScrollCha
             boolean b = false;
             cardgameDebug.LogD("card_google_pay", "Checking order (", s, "): Product ID:", s2, "(Order status:", o, ")");
             if (purchase.getPurchaseState() == 1) {
-               o = PurchaseUtils.getProductId(purchase);
+               o = PurchaseHelper.getProductId(purchase);
                final cardgamePayData payData = target.findPayData(o);
                if (payData != null) {
                   payData.mStatus = 1;
@@ -1056,7 +1056,7 @@ public final class CallbackDispatcher implements TabTitlesLayoutView.OnScrollCha
                      cardgameDebug.LogD(s7, "Purchased item:", o, "Is it a consumable item:", s8);
                   }
                   if (target.payDataStore != null) {
-                     UnityPlayer.UnitySendMessage(UnityBridge.GAME_OBJECT, AdEventKeys.PURCHASE_CALLBACK, com.alibaba.fastjson2.a_2.d(payData, new v_2[0]));
+                     UnityPlayer.UnitySendMessage(UnityTargets.gameObjectName, AdEventKeys.paymentReturnMethod, com.alibaba.fastjson2.JSON.toJSONString(payData, new JSONWriter.Feature[0]));
                   }
                }
                else {
@@ -1084,7 +1084,7 @@ public final class CallbackDispatcher implements TabTitlesLayoutView.OnScrollCha
                }
             }
             else {
-               cardgameDebug.LogD("card_google_pay", "Unpaid order:", PurchaseUtils.getProductId(purchase));
+               cardgameDebug.LogD("card_google_pay", "Unpaid order:", PurchaseHelper.getProductId(purchase));
             }
          }
          if (s.equals("subs")) {
@@ -1103,7 +1103,7 @@ public final class CallbackDispatcher implements TabTitlesLayoutView.OnScrollCha
       helper.getClass();
       final String string = "appUpdateInfo.updateAvailability() =" + info.availability + ";mAppUpdateType=" + helper.updateType;
       cardgameDebug.LogD("card_google_play_core", string);
-      ReportManager.getInstance().report(EventType.cardgameFBCrashlytics, "LogNormal", string);
+      AdManager.getInstance().pushSimple(EventType.cardgameFBCrashlytics, "LogNormal", string);
       final int availability = info.availability;
       if (availability != 2 || info.getIntentFor(UpdateOptions.of(helper.updateType).build()) == null) {
          DeviceInfo.putIntPref(0, AdEventKeys.UPDATE_POPUP);

@@ -59,7 +59,7 @@ import java.util.HashMap
 import java.util.HashSet
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.internal.Lambda
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -71,6 +71,7 @@ import output.DiscardingTrackOutput
 import output.OutputSink
 import player.SourceState
 import pmt.ProgramTableReader
+import providers.SerializerProvider
 import runtime.StatePolicy
 import runtime.States
 import section.SectionReader
@@ -89,9 +90,9 @@ import video.FrameListener
  * ClassCastException.
  */
 class ResourceHolder(
-    var primary: Any?,
-    var secondary: Any?
-) : SectionReader, SourceCallback, CodecAdapter, g_2, SerializerCache, OnCompleteListener<Any?> {
+    @JvmField var primary: Any?,
+    @JvmField var secondary: Any?
+) : SectionReader, SourceCallback, CodecAdapter, g_2, SerializerCache, SerializerProvider, OnCompleteListener<Any?> {
 
     /**
      * secondary starts as one null output per list entry; initTracks fills each slot at the same
@@ -105,7 +106,7 @@ class ResourceHolder(
         if (type == 8) SparseIntArray() else ArrayList<Any?>()
     )
 
-    constructor(compute: Function1<*, *>) : this(compute as m_2, ClassValueMap())
+    constructor(compute: Function1<*, *>) : this(compute as Lambda<*>, ClassValueMap())
 
     /**
      * Only on API 35+: the codec is recorded in loudness.codecs when there is no controller or the
@@ -253,6 +254,8 @@ class ResourceHolder(
             tracker.pending.remove(taskCompletionSource)
         }
     }
+
+    override fun getFactory(): Any? = primary
 
     override fun serializerFor(kc: KClass<*>): KSerializer<*> {
         val serializerMap = secondary as ClassValueMap

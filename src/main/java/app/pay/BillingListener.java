@@ -1,6 +1,6 @@
 package app.pay;
 
-import manager.AdManager;
+import app.core.AdManager;
 import app.util.DeviceInfo;
 
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;

@@ -1,6 +1,6 @@
 package app.pay;
 
-import core.AdManager;
+import app.core.AdManager;
 import core.PurchaseHelper;
 
 import app.dispatch.CallableDispatcher;
@@ -15,7 +15,7 @@ import ads.adapter.AdAdapterBase;
 import ads.adapter.JsonEventAdapter;
 
 import listeners.ViewRef;
-import events.AdEventKeys;
+import app.analytics.AdEventKeys;
 import store.PayDataStore;
 import tasks.TaskRunnable;
 import text.TextUtil;
@@ -28,7 +28,6 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson2.A_2;
 import com.alibaba.fastjson2.f_2;
-import com.alibaba.fastjson2.g_2;
 import com.alibaba.fastjson2.u_2;
 import com.alibaba.fastjson2.v_2;
 import com.alibaba.fastjson2.w_2;
@@ -71,11 +70,11 @@ public final class GooglePayManager extends PayManagerBase {
     public static final String TAG_PAY_ID = "NF_pay_id";
     public BillingClient billingClient;
     public PayDataStore payDataStore;
-    public g_2 payConfig;
+    public com.alibaba.fastjson2.JSONObject payConfig;
     public boolean connecting;
     public final int maxRetries = 6;
     public int counter = 0;
-    public final HashMap payDataByProductId = new HashMap();
+    public final HashMap<String, List<cardgamePayData>> payDataByProductId = new HashMap<>();
     public final HashMap productDetailsById = new HashMap();
     public List pendingItems;
     public String pendingProductId = "";
@@ -191,7 +190,7 @@ public final class GooglePayManager extends PayManagerBase {
                             // Look the order up in the local database on its executor
                             AppHelper database = AdManager.getDatabase();
                             CallableDispatcher orderLookup = new CallableDispatcher(4, database, payData.mOrderId);
-                            Future future = ((ExecutorService) database.executor).submit(orderLookup);
+                            Future future = ((ExecutorService) database.first).submit(orderLookup);
                             Object hasOrder;
                             try {
                                 hasOrder = future.get();
@@ -228,8 +227,8 @@ public final class GooglePayManager extends PayManagerBase {
                             AppHelper database = AdManager.getDatabase();
                             Ho insertTask = new Ho(database, payData.mOrderId, "" + payData.mPayId, payData.mProductId, 1);
                             TaskRunnable insertRunnable = new TaskRunnable(insertTask, 9);
-                            ((ExecutorService) database.executor).execute(insertRunnable);
-                            double priceAmount = payData.mPriceAmountMicros / 1000000.0f;
+                            ((ExecutorService) database.first).execute(insertRunnable);
+                            double priceAmount = payData.mPriceAmountMicros / 1000000.0;
                             adAdapterBase = (AdAdapterBase) AdManager.getAdapters().get("card_singular");
                             if (adAdapterBase != null) {
                                 adAdapterBase.onTrackEvent(payData.mPriceCurrencyCode, priceAmount, purchase);
@@ -364,7 +363,7 @@ public final class GooglePayManager extends PayManagerBase {
     @Override
     public final void initActivity() {
         if (AdManager.getRemote().getConfig() != null) {
-            this.payConfig = AdManager.getRemote().getConfig().k("Pay");
+            this.payConfig = AdManager.getRemote().getConfig().getJSONObject("Pay");
         } else {
             cardgameDebug.LogE(LOG_TAG, "pay config is null");
         }
@@ -377,7 +376,7 @@ public final class GooglePayManager extends PayManagerBase {
 
         if (this.payConfig != null) {
             for (String key : (Set<String>) this.payConfig.keySet()) {
-                g_2 productConfig = this.payConfig.k(key);
+                com.alibaba.fastjson2.JSONObject productConfig = this.payConfig.getJSONObject(key);
 
                 if (cardgameDebug.IsDebug()) {
                     // Serialize the SKU entry for the debug log
@@ -408,10 +407,10 @@ public final class GooglePayManager extends PayManagerBase {
                 }
                 cardgamePayData payData = new cardgamePayData();
                 payData.mPayId = Integer.parseInt(key);
-                payData.mType = productConfig.h("Type");
-                payData.mDescription = productConfig.o("Description");
+                payData.mType = productConfig.getIntValue("Type");
+                payData.mDescription = productConfig.getString("Description");
                 payData.mPayType = payData.mType != 1 && payData.mType != 3 ? 2 : 1;
-                payData.mProductId = productConfig.o("Value");
+                payData.mProductId = productConfig.getString("Value");
                 this.payDataMap.put(payData.mPayId, payData);
 
                 if (this.payDataByProductId.containsKey(payData.mProductId)) {
@@ -461,7 +460,7 @@ public final class GooglePayManager extends PayManagerBase {
         } else if (billingClient.isReady()) {
             cardgameDebug.LogD(LOG_TAG, CLOSED_GOT_ANOTHER);
             this.flowLaunched = true;
-            AdManager.getRuntime().interstitialEnabled = false;
+            AdManager.getActivityDelegate().trackingEnabled = false;
             this.pendingProductId = str;
             this.pendingAccountId = str2;
 
@@ -504,13 +503,13 @@ public final class GooglePayManager extends PayManagerBase {
         if (data != null) {
             if (message.what == 6603) {
                 cardgameDebug.LogD(LOG_TAG, CLOSED_MSG);
-                AdManager.getRuntime().interstitialEnabled = true;
+                AdManager.getActivityDelegate().trackingEnabled = true;
             } else if (message.what == 6602) {
                 createConnection();
             }
             // Return the emptied bundle to the shared pool
             data.clear();
-            Stack pool = TaskStack.pool;
+            Stack pool = TaskStack.bundlePool;
             synchronized (pool) {
                 if (pool.size() < 5) {
                     pool.push(data);

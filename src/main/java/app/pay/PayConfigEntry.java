@@ -1,10 +1,10 @@
 package app.pay;
 
-import app.builder.FieldName;
+import com.alibaba.fastjson2.annotation.JSONField;
 
 public class PayConfigEntry {
-    @FieldName(name = "mPayId")
+    @JSONField(name = "mPayId")
     public int payId;
-    @FieldName(name = "mServiceOrder")
+    @JSONField(name = "mServiceOrder")
     public String serviceOrder;
 }

@@ -53,8 +53,8 @@ public final class ProductQueryTask implements Runnable {
                 else
                     payType = 1;
                 cardgameDebug.LogD("card_google_pay", "Querying product type: ",type);
-                // If productConfigs is empty, no query is sent and only a log line is written.
-                if (!pay.productConfigs.isEmpty()) {
+                // If payDataByProductId is empty, no query is sent and only a log line is written.
+                if (!pay.payDataByProductId.isEmpty()) {
                     var list = new ArrayList<QueryProductDetailsParams.Product>();
                     for (Map.Entry<String, List<cardgamePayData>> entry : pay.payDataByProductId.entrySet()) {
                         // Only the first entry for each product id decides its pay type and id. An

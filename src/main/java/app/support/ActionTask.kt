@@ -32,12 +32,12 @@ import app.media.PeriodData
 import app.observers.ExpressionObserver
 import app.observers.VariableObserver
 import app.overlay.SurfaceSyncHolder
-import app.overlay.WebOverlay
+import banner.BannerHolder
 import app.runtime.ThreadChecks
 import app.scroll.ScrollCallback
 import app.source.PeriodId
-import app.startup.StartupCallback
-import app.startup.StartupConfig
+import androidx.webkit.WebViewCompat.WebViewStartUpCallback as StartupCallback
+import androidx.webkit.WebViewStartUpConfig as StartupConfig
 import app.targets.EventTarget
 import app.tracking.PeriodQueue
 import app.util.StringUtil
@@ -277,7 +277,7 @@ class ActionTask : Runnable {
                 val callbackArg = third as StartupCallback
                 if (!repoArg) {
                     // The returned user agent is discarded. Only the call itself is wanted here.
-                    if (headers.preloadUserAgent) {
+                    if (headers.shouldRunUiThreadStartUpTasks()) {
                         WebSettings.getDefaultUserAgent(
                             (first as Context).applicationContext
                         )
@@ -298,7 +298,7 @@ class ActionTask : Runnable {
                 // The overlay holder is created once and reused. Only closeListener is replaced on
                 // every call.
                 if (activityModule.bannerHolder == null) {
-                    activityModule.bannerHolder = WebOverlay(1)
+                    activityModule.bannerHolder = BannerHolder(1)
                 }
                 val displayManager = activityModule.bannerHolder
                 val ctx = activityModule.activity
@@ -333,7 +333,7 @@ class ActionTask : Runnable {
                             contentArg.equals("privacy", ignoreCase = true) -> tvTitle.setText(2131886198)
                         }
                     }
-                    val webView = (displayManager.container as FrameLayout).findViewById<cardgameMyWebView>(2131362525)
+                    val webView = (displayManager.container as FrameLayout).findViewById<cardgameMyWebView>(2131362525)!!
                     displayManager.webView = webView
                     webView.setBackgroundColor(Color.WHITE)
                     // The WebView settings are reapplied on every call, including reuse.
@@ -356,7 +356,7 @@ class ActionTask : Runnable {
                     webView.setScrollBarStyle(0x2000000 /* WebView.SCROLLBARS_OUTSIDE_OVERLAY */)
                     webView.setWebViewClient(WebViewCloseClient())
                     webView.setOnScrollChangedCallback(ScrollCallback(8))
-                    val btnClose = (displayManager.container as FrameLayout).findViewById<Button>(2131362003)
+                    val btnClose = (displayManager.container as FrameLayout).findViewById<Button>(2131362003)!!
                     btnClose.setOnClickListener(ClickHandler(displayManager, 1))
                 } catch (e: java.lang.Exception) {
                     // Any Exception is only logged. The overlay may be left partly configured.
@@ -393,7 +393,7 @@ class ActionTask : Runnable {
                     CrashHandler.report(th)
                     Logger.e("Exception loading InternalGAM object", th)
                     // The latch is also released on failure, not only through a load result.
-                    cbArg.releaseLatch()
+                    cbArg.countDown()
                 }
             }
             20 -> {

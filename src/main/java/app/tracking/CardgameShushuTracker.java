@@ -23,8 +23,8 @@ import org.json.JSONObject;
 public final class CardgameShushuTracker extends JsonEventAdapter implements EventHandler {
     private static final String TAG = "card_shushu";
     public static CardgameShushuTracker instance;
-    public String name = "";
-    public boolean initialized = false;
+    public String appId = "";
+    public boolean debug = false;
     public final JSONObject userProperties = new JSONObject();
     public JSONObject pendingOnceProperties;
     public final JSONObject pendingProperties;
@@ -83,7 +83,7 @@ public final class CardgameShushuTracker extends JsonEventAdapter implements Eve
                         JSONObject propertiesJson = null;
                         // A null or empty bundle leaves propertiesJson null, so the event is sent
                         // with no properties.
-                        BaseBundle bundle = properties.baseBundle;
+                        BaseBundle bundle = properties.bundle;
                         if(bundle != null && !bundle.isEmpty()) {
                             propertiesJson = new JSONObject();
                             for(String key : bundle.keySet()) {
@@ -119,7 +119,7 @@ public final class CardgameShushuTracker extends JsonEventAdapter implements Eve
                     break;
                 }
                 case "UserPropertiesNBundle": {
-                    BaseBundle propertiesNBundle = ((cardgameBundle) e.getObject(0)).baseBundle;
+                    BaseBundle propertiesNBundle = ((cardgameBundle) e.getObject(0)).bundle;
                     // userProperties keeps growing across calls, so each userSet resends every key
                     // collected so far. A null bundle sends nothing.
                     try {
@@ -165,7 +165,7 @@ public final class CardgameShushuTracker extends JsonEventAdapter implements Eve
                 case "UserPropertiesAdd": {
                     // A fresh object per call means only this call's values reach userAdd. A null
                     // bundle sends nothing.
-                    BaseBundle propertiesNBundle = ((cardgameBundle) e.getObject(0)).baseBundle;
+                    BaseBundle propertiesNBundle = ((cardgameBundle) e.getObject(0)).bundle;
                     JSONObject json = new JSONObject();
                     try {
                         if(propertiesNBundle != null) {
@@ -223,8 +223,8 @@ public final class CardgameShushuTracker extends JsonEventAdapter implements Eve
                 pendingOnceProperties = new JSONObject();
             }
             if(bundle != null) {
-                for (String key : bundle.baseBundle.keySet()) {
-                    Object value = bundle.baseBundle.get(key);
+                for (String key : bundle.bundle.keySet()) {
+                    Object value = bundle.bundle.get(key);
                     pendingOnceProperties.put(key, value);
                 }
                 JSONObject json = pendingOnceProperties;

@@ -1,6 +1,6 @@
 package app.util;
 
-import core.AdManager;
+import app.core.AdManager;
 
 import com.cymetec.adapter.AdapterBase;
 

@@ -6,5 +6,5 @@ public abstract class TaskStack {
 	/**
 	 * One stack for the whole process. java.util.Stack synchronizes each single operation.
 	 */
-	public static final Stack stack = new Stack();
+	public static final Stack bundlePool = new Stack();
 }

@@ -25,7 +25,8 @@ public enum EventType {
     AdmobMgr("AdmobMgr"),
     MaxMgr("MaxMgr"),
     OppoTrackMgr("OppoTrackMgr"),
-    InmobTrackMgr("InmobTrackMgr");
+    InmobTrackMgr("InmobTrackMgr"),
+    ExitGame("ExitGame");
     /**
      * Passed as the event's track name when a new event is built. It can differ from the
      * constant's own name, so look up by constant, not by this string.

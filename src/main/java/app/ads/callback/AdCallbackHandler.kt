@@ -6,9 +6,9 @@ import android.app.Activity
 import android.os.Looper
 import android.util.SparseArray
 import applovin.MaxInitListener
-import boundary.BoundaryReflection
-import callbacks.StartUpListener
-import calls.AdCallType
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil as BoundaryReflection
+import androidx.webkit.WebViewCompat.WebViewStartUpCallback as StartUpListener
+import callback.AdCallType
 import caps.Capabilities
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdRevenueListener
@@ -25,7 +25,7 @@ import common.SharedUtils
 import compat.DrawContext
 import compat.StartUpResult
 import consent.ConsentCallback
-import consent.ConsentResultCallback
+import settings.AdSettings
 import events.AdDisplayError
 import events.AdEventInfo
 import events.AdLoadError
@@ -71,7 +71,7 @@ import rendering.StateTask
 import requests.PendingLoad
 import results.LoadedAd
 import source.LoadableSource
-import startup.StartUpConfig
+import androidx.webkit.WebViewStartUpConfig as StartUpConfig
 import store.CapacityBuffer
 import support.ActivityUtil
 import app.support.MainThread
@@ -86,7 +86,7 @@ import app.util.DeviceInfo
 class AdCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
     WebViewStartUpCallbackBoundaryInterface,
     WebViewStartUpConfigBoundaryInterface,
-    ConsentCallback, ContinueLoadingCallback, ImpressionListener, ConsentResultCallback, VisibilityCallbackAlias,
+    ConsentCallback, ContinueLoadingCallback, ImpressionListener, AdSettings, VisibilityCallbackAlias,
     LoadableSource, Flow<Any?>,
     MaxAdRevenueListener, AdViewListener<AdView>, AdLoadListener {
 
@@ -136,7 +136,7 @@ class AdCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
             19 -> {
                 // Исключение с нашим маркером владельца означает штатную остановку сбора.
                 val ownershipMarker = Any()
-                val state = kotlin.jvm.internal.C_2()
+                val state = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
                 try {
                     (target as Flow<Any?>).collect(OwnedCollector(state, collector, ownershipMarker))
                 } catch (e: AbortFlowException) {
@@ -271,6 +271,8 @@ class AdCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                     cardgameDebug.LogE("enterForeground InvocationTargetException error =" + e.message)
                 }
             }
+            // Kind 12 is the web overlay's close listener: it closes the overlay the delegate keeps.
+            12 -> (target as app.activity.ActivityDelegate).bannerHolder.close()
             else -> {
                 target as cardgameAppCompatActivityBase
             }
@@ -334,7 +336,7 @@ class AdCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                 cardgameApplovinMaxMgr.AddListener(
                     AdCallType.CALL_Revenue,
                     banner.mType,
-                    cardgameAdBanner.getPlaceId(banner),
+                    banner.getPlaceId(),
                     "",
                     false,
                     ad,
@@ -349,7 +351,7 @@ class AdCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                 cardgameApplovinMaxMgr.AddListener(
                     AdCallType.CALL_Revenue,
                     native.mType,
-                    cardgameAdNative.getPlaceId(native),
+                    native.getPlaceId(),
                     "",
                     false,
                     ad,
@@ -364,18 +366,17 @@ class AdCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                 cardgameApplovinMaxMgr.AddListener(
                     AdCallType.CALL_Revenue,
                     natbanner.mType,
-                    cardgameAdNativeBanner.getPlaceId(natbanner),
+                    natbanner.getPlaceId(),
                     "",
                     false,
                     ad,
                 )
 
-                // Only the native banner also reports an impression, and it uses getPlaceIdValue
-                // instead of getPlaceId.
+                // Only the native banner also reports an impression.
                 cardgameApplovinMaxMgr.AddListener(
                     AdCallType.CALL_AD_IMPRESSION,
                     natbanner.mType,
-                    cardgameAdNativeBanner.getPlaceIdValue(natbanner),
+                    natbanner.getPlaceId(),
                     "",
                     false,
                     ad,
@@ -390,7 +391,7 @@ class AdCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                 cardgameApplovinMaxMgr.AddListener(
                     AdCallType.CALL_Revenue,
                     reward.mType,
-                    cardgameAdReward.getRewardPlaceId(reward),
+                    reward.getPlaceId(),
                     "",
                     false,
                     ad,
@@ -482,7 +483,7 @@ class AdCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
     }
 
     override fun shouldRunUiThreadStartUpTasks(): Boolean {
-        return (target as StartUpConfig).runUiThreadTasks
+        return (target as StartUpConfig).shouldRunUiThreadStartUpTasks()
     }
 
     override fun onAdLoadError(adView: AdView, error: AdLoadError) {
@@ -559,7 +560,7 @@ class AdCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
     fun supportsFormat(format: io.bidmachine.media3.common.b_2): Int {
         val mimeType = format.n
         if (mimeType != null && MimeTypeUtil.isImage(mimeType)) {
-            val sdkInt = DeviceInfo.sdkInt
+            val sdkInt = android.os.Build.VERSION.SDK_INT
             // Avif needs SDK 34 and HEIC/HEIF need SDK 26. Below those levels, or for any other
             // image type, control falls through to the lower result.
             when (mimeType) {

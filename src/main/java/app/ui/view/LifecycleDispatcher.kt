@@ -2,6 +2,8 @@ package app.ui.view
 
 import android.window.OnBackInvokedDispatcher
 import androidx.activity.ComponentActivity
+import androidx.core.view.MenuHostHelper as ProviderHost
+import androidx.core.view.MenuProvider as HostedProvider
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -18,7 +20,7 @@ class LifecycleDispatcher(private val kind: Int, private val target: Any?, priva
                 val host = target as ProviderHost
                 // The provider is removed only on ON_DESTROY; every other event is ignored.
                 if (event == Lifecycle.Event.ON_DESTROY) {
-                    host.removeProvider(extra as HostedProvider)
+                    host.removeMenuProvider(extra as HostedProvider)
                 }
             }
             1 -> {

@@ -1,6 +1,6 @@
 package com.cymetec.activity;
 
-import manager.AdManager;
+import app.core.AdManager;
 
 import config.AdConfig2;
 
@@ -28,7 +28,7 @@ import androidx.fragment.app.S_2;
 import com.cymetec.adapter.AdapterBase;
 import com.cymetec.util.debug.cardgameDebug;
 
-import launcher.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.lang.reflect.Method;
 import java.util.Map;
@@ -42,16 +42,16 @@ public class cardgameActivityBase extends ComponentActivity {
      * Registered as a field so registration happens before the activity reaches STARTED, which
      * registerForActivityResult requires.
      */
-    public final ResultLauncher resultLauncher =
+    public final ActivityResultLauncher resultLauncher =
             registerForActivityResult(
                     new S_2(1),
                     new ResultCallback(20)
             );
 
-    public final String unityReceiverClass = "com.cymetec.service.UnitySendMessage";
-    public final String foregroundMessage = "EnterForeground";
+    public final String foregroundClass = "com.cymetec.service.UnitySendMessage";
+    public final String foregroundMethodName = "EnterForeground";
 
-    public Method unitySendMessageMethod = null;
+    public Method enterForegroundMethod = null;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -64,7 +64,7 @@ public class cardgameActivityBase extends ComponentActivity {
         );
         AdManager.getResultHandler().launcher = resultLauncher;
         // Still inside onCreate, so this registration is also before STARTED.
-        ResultLauncher receiverLauncher = registerForActivityResult(
+        ActivityResultLauncher receiverLauncher = registerForActivityResult(
                 new S_2(2),
                 new ResultCallback(21)
         );
@@ -81,7 +81,7 @@ public class cardgameActivityBase extends ComponentActivity {
         // Keys must be Strings and values AdapterBase, or the casts throw ClassCastException.
         for (Map.Entry<?, ?> entry : ((Map<?, ?>) AdManager.getAdapterRegistry().adapters).entrySet()) {
             cardgameDebug.LogD("card_common", "app onStart ", (String) entry.getKey());
-            ((AdapterBase) entry.getValue()).onPause();
+            ((AdapterBase) entry.getValue()).onStart();
         }
     }
 

@@ -1,8 +1,8 @@
 package com.cymetec.activity;
 
-import prefs.PreferenceStore;
+import app.util.DeviceInfo;
 
-import manager.AdManager;
+import app.core.AdManager;
 
 import app.activity.ActivityDelegate;
 
@@ -14,12 +14,12 @@ import app.ads2.TaskScheduler;
 
 import ads.adapter.FirebaseAdapter;
 
-import ads.Evaluator;
+import settings.AdSettings;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import keys.AdEventKeys;
+import app.analytics.AdEventKeys;
 
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -57,7 +57,7 @@ public class cardgameActivityLifecycleObserver implements DefaultLifecycleObserv
             long pauseTime = System.currentTimeMillis() - pauseTimeMillis;
             ActivityDelegate delegate = AdManager.getActivityDelegate();
 
-            SharedPreferences preferences = PreferenceStore.getPreferences();
+            SharedPreferences preferences = DeviceInfo.getPrefs();
             // Missing preferences are treated as ad blocking being off.
             boolean adBlockingOn = preferences != null ? preferences.getBoolean("AdBlocking", false) : false;
             if (adBlockingOn)
@@ -75,14 +75,14 @@ public class cardgameActivityLifecycleObserver implements DefaultLifecycleObserv
                             psParam.mValue = (0);
                             if (!AdManager.getAdService().showConfigAd(psParam)) {
                                 // When the ad is not shown, the delegate closes it after 500 ms.
-                                delegate.closeAdDelayed(500L);
+                                delegate.reportDisplayTime(500L);
                             }
                             // psParam must not be used after Recycle.
                             psParam.Recycle();
                         }
                     } else {
                         if (delegate.trackingEnabled &&
-                                delegate.isLogout) {
+                                delegate.interstitialDisabled) {
                             double interval = FirebaseAdapter.getRemoteDouble(AdEventKeys.splashIntervalKey);
                             if (pauseTime >= (interval != 0.0 ? (long) (interval * 1000.0) : 1000L)) {
                                 String adsId = AdManager.getConfig().getOtherString("lib_ad_splash_place_id");
@@ -121,9 +121,9 @@ public class cardgameActivityLifecycleObserver implements DefaultLifecycleObserv
                 }
                 // Runs whenever the card_ad adapter exists and ad blocking is off, whether or not
                 // an ad was requested.
-                Evaluator setting = delegate.setting;
+                AdSettings setting = delegate.settings;
                 if (setting != null) {
-                    setting.evaluate(null);
+                    setting.onEnterForeground(null);
                 }
             }
             // Reset only after a pending check, so the next pause starts a fresh interval.
@@ -138,7 +138,7 @@ public class cardgameActivityLifecycleObserver implements DefaultLifecycleObserv
         cardgameDebug.LogD("card_common", "cardgameActivityLifecycleObserver onPause");
         // While the delegate waits for an event, the pause is not recorded, so the next resume
         // triggers no ad check.
-        if (AdManager.getActivityDelegate().waitingEvent) return;
+        if (AdManager.getActivityDelegate().loaded) return;
 
         pauseTimeMillis = System.currentTimeMillis();
         pendingAdCheck = true;

@@ -2,7 +2,7 @@ package com.cymetec.ad;
 
 import app.util.DeviceInfo;
 
-import service.AdManager;
+import app.core.AdManager;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
@@ -10,7 +10,8 @@ import android.content.SharedPreferences;
 import androidx.datastore.preferences.protobuf.L_2;
 
 import com.alibaba.fastjson2.a_2;
-import com.alibaba.fastjson2.g_2;
+import com.alibaba.fastjson2.JSONArray;
+import com.alibaba.fastjson2.JSONObject;
 import com.cymetec.ad.base.cardgameAdBase;
 import com.cymetec.ad.base.cardgameAdSimpleBase;
 import com.cymetec.ad.data.cardgameAdCondition;
@@ -32,11 +33,11 @@ import java.util.Set;
 
 import card.pool.KeyedPool;
 
-import cmp.CmpConsentInfo;
+import app.cmp.CmpConsentInfo;
 
-import callback.ConsentCallback;
+import consent.ConsentCallback;
 
-import constants.AdEventKeys;
+import app.analytics.AdEventKeys;
 
 /**
  * Routes ad checks, shows and closes through remote configs keyed by placeId. isRemoteAd is
@@ -58,6 +59,14 @@ public class cardgameAdManager {
     private cardgameAdParam _adData;
 
     public void init() {
+        // The remote ad-slot limits come with the config asset, one entry per placeId.
+        JSONObject config = AdManager.getSettings().getConfig();
+        JSONArray slots = config == null ? null : config.getJSONArray("AdConfig");
+        if (slots != null) {
+            for (int i = 0; i < slots.size(); i++) {
+                AddAdObject(slots.getString(i));
+            }
+        }
     }
 
     // 通过不同的key去调用AdEventKey对象不同的值
@@ -199,9 +208,9 @@ public class cardgameAdManager {
         if (checkAdDataEffective && checkConfigAd) {
             // 如果广告参数有效，则进一步判断是否需要显示用户同意协议
             if (AdManager.getConsentState().isEnabled()) {
-                CmpConsentInfo mConsentLib = (CmpConsentInfo) AdManager.getAdRegistry().findAdLib("card_google_cmp");
+                CmpConsentInfo mConsentLib = (CmpConsentInfo) AdManager.getAdapterManager().getAdapter("card_google_cmp");
                 if (mConsentLib != null && mConsentLib.enabled) {
-                    if (!mConsentLib.consented) {
+                    if (!mConsentLib.granted) {
                         _adData = param.cloneAdParam();
                         mConsentLib.requestConsent(AdManager.getActivityHolder().getActivity(), 1, new ConsentCallback() {
                             @Override
@@ -282,7 +291,7 @@ public class cardgameAdManager {
         cardgameBundle bundle = cardgameBundle.obtainWithString(AdEventKeys.trackLabelKey, source);
         bundle.putTyped(AdEventKeys.placeIdKey, splitName);
         bundle.putTyped("source", splitName);
-        AdManager.getAnalytics().trackEvent(EventType.DataTower, "TrackNBundle", name, bundle);
+        AdManager.getEventManager().pushWithName(EventType.DataTower, "TrackNBundle", name, bundle);
         bundle.recycle();
     }
 
@@ -437,7 +446,7 @@ public class cardgameAdManager {
                 if (obj.mAdConfigData.Status == 0) {
                     String err1 = "checkAdStatus Ads is closed！ " + obj.mAdConfigData.toString();
                     cardgameDebug.LogD("card_ad", err1);
-                    AdManager.getAnalytics().logEvent(EventType.cardgameFBCrashlytics,"LogNormal", err1);
+                    AdManager.getEventManager().pushSimple(EventType.cardgameFBCrashlytics,"LogNormal", err1);
                     return false;
                 }
 
@@ -445,7 +454,7 @@ public class cardgameAdManager {
                 // total限制次数
                 if (obj.mCount >= obj.mAdConfigData.Total && obj.mAdConfigData.Total != 9999) {
                     String err1 = "checkAdStatus Ads have been shown! target =" + obj.mAdConfigData.Total + "; curCount="  + obj.mCount;
-                    AdManager.getAnalytics().logEvent(EventType.cardgameFBCrashlytics,"LogNormal", err1);
+                    AdManager.getEventManager().pushSimple(EventType.cardgameFBCrashlytics,"LogNormal", err1);
                     cardgameDebug.LogD(err1);
                     return false;
                 }
@@ -458,7 +467,7 @@ public class cardgameAdManager {
                         // With CdTime 30, a show within 30000 ms of the last noted one is refused.
                         if(tt < (obj.mAdConfigData.CdTime * 1000L) ) {
                             String err1 = "checkAdStatus Ad cd! targetCd =" + obj.mAdConfigData.CdTime + "; curTime=" + tt;
-                            AdManager.getAnalytics().logEvent(EventType.cardgameFBCrashlytics,"LogNormal", err1);
+                            AdManager.getEventManager().pushSimple(EventType.cardgameFBCrashlytics,"LogNormal", err1);
                             cardgameDebug.LogD(err1);
                             return false;
                         }
@@ -572,7 +581,7 @@ public class cardgameAdManager {
     public cardgameAdBase getAdBase() {
         // Cached once found. While the registry returns null, each call asks again.
         if (mAdBase == null) {
-            mAdBase = AdManager.getAdRegistry().getAdLib("card_ad");
+            mAdBase = AdManager.getAdapterManager().getAd("card_ad");
         }
         return mAdBase;
     }
@@ -608,11 +617,11 @@ public class cardgameAdManager {
         }
         if(AdManager.getSettings().getConfig() != null) {
             // 读取配置中的广告场景
-            g_2 adSceneJObject = AdManager.getSettings().getConfig().k("AdScene");
+            JSONObject adSceneJObject = AdManager.getSettings().getConfig().getJSONObject("AdScene");
             if (adSceneJObject != null && !adSceneJObject.isEmpty()) {
                 // 遍历广告场景列表，添加到Map中
                 for (String placeId : (Set<String>) adSceneJObject.keySet()) {
-                    cardgameAdSceneParam param = (cardgameAdSceneParam) adSceneJObject.m(placeId);
+                    cardgameAdSceneParam param = adSceneJObject.getObject(placeId, cardgameAdSceneParam.class);
                     // Each scene param gets its id from its map key, not from its own fields.
                     param.palaceId = placeId;
                     putSceneMap(placeId, param);
@@ -685,14 +694,14 @@ public class cardgameAdManager {
             // Icon ads bypass remote limits and consent, and they return false even when shown.
             if (param.mType == cardgameAdsType.Icon_AppLuck) {
                 // AppLuck 图标广告
-                cardgameAdSimpleBase iconAdObject = (cardgameAdSimpleBase) AdManager.getAdRegistry().findAdLib("card_appluck");
+                cardgameAdSimpleBase iconAdObject = (cardgameAdSimpleBase) AdManager.getAdapterManager().getAdapter("card_appluck");
                 if(iconAdObject != null) {
                     iconAdObject.showAd(param);
                     return false;
                 }
             } else if(param.mType >= cardgameAdsType.PicIcon && param.mType <= cardgameAdsType.RewardedIcon) {
                 // Odeeo 图标广告
-                cardgameAdSimpleBase iconAdObject = AdManager.getAdRegistry().getAdLib("card_odeeo");
+                cardgameAdSimpleBase iconAdObject = AdManager.getAdapterManager().getAd("card_odeeo");
                 if(iconAdObject != null) {
                     iconAdObject.showConfigAd(param);
                     return false;
@@ -765,12 +774,12 @@ public class cardgameAdManager {
         // The same type swap as on show, so close targets the type that was actually shown.
         adParam = checkCanReplaceAdType(adParam);
         if (adParam.mType == cardgameAdsType.Icon_AppLuck) {
-            var iconAdObject = (cardgameAdSimpleBase)AdManager.getAdRegistry().findAdLib("card_appluck");
+            var iconAdObject = (cardgameAdSimpleBase)AdManager.getAdapterManager().getAdapter("card_appluck");
             if(iconAdObject != null) {
                 iconAdObject.closeConfigAd(adParam);
             }
         } else if(adParam.mType >= cardgameAdsType.PicIcon && adParam.mType <= cardgameAdsType.RewardedIcon) {
-            cardgameAdSimpleBase iconAdObject = AdManager.getAdRegistry().getAdLib("card_odeeo");
+            cardgameAdSimpleBase iconAdObject = AdManager.getAdapterManager().getAd("card_odeeo");
             if(iconAdObject != null) {
                 iconAdObject.closeConfigAd(adParam);
             }
@@ -793,7 +802,11 @@ public class cardgameAdManager {
      * @param type 广告类型
      * @param placeId 广告id
      */
-    public void onLoadAd(int type, String placeId){}
+    public void onLoadAd(int type, String placeId){
+        if (getAdBase() != null) {
+            getAdBase().onLoadAD(type, placeId);
+        }
+    }
 
     /**
      * closeAd - 关闭广告

@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
 
-import com.alibaba.fastjson2.g_2;
+import com.alibaba.fastjson2.JSONObject;
 
 /**
  * Every lifecycle hook defaults to a no-op; subclasses override only the ones they need.
@@ -23,10 +23,10 @@ public abstract class AdapterBase extends LibraryBase {
 
     private String mParameter = "";
 
-    protected g_2 mParaObject;
+    protected JSONObject mParaObject;
     protected boolean _isDebug;
 
-    public g_2 paraObject(){
+    public JSONObject paraObject(){
         return mParaObject;
     }
 

@@ -1,6 +1,6 @@
 package com.cymetec.google;
 
-import ads.AdManager;
+import app.core.AdManager;
 
 import K7.j_2;
 
@@ -17,7 +17,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
-import constants.AdEventKeys;
+import app.analytics.AdEventKeys;
 
 import card.event.EventHandler;
 import card.event.EventManager;
@@ -26,6 +26,8 @@ import card.event.EventType;
 import form.EventForm;
 
 import text.TextUtil;
+
+import com.lantafen.battle.queen.duel.pretty.R;
 
 import com.cymetec.adapter.AdapterBase;
 import com.cymetec.event.cardgameEvent;
@@ -131,7 +133,7 @@ public class cardgameGooglePlayCoreMgr extends AdapterBase implements EventHandl
         Task<j_2> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
 
         // Read once, before the async check, so the value at call time applies to both listeners.
-        boolean showUpdate = AdManager.adConfig().showUpdate;
+        boolean showUpdate = AdManager.getConfig().getOtherBool("showUpdate");
         // Checks that the platform will allow the specified type of update.
         appUpdateInfoTask.addOnSuccessListener(appUpdateInfo -> {
             if (showUpdate && appUpdateInfo.a == 2) {
@@ -141,9 +143,9 @@ public class cardgameGooglePlayCoreMgr extends AdapterBase implements EventHandl
                 // logged, and the listener below is still registered.
                 if (EventLogger.checkCache(AdEventKeys.UpdateCheck, true)) {
                     try {
-                        appUpdateManager.startUpdateFlowForResult(updateInfo, MainActivity.Activ(), AppUpdateOptions.defaultOptions(0), 10248);
+                        appUpdateManager.startUpdateFlowForResult(updateInfo, AdManager.activContext(), AppUpdateOptions.defaultOptions(0), 10248);
                     } catch (Throwable e) {
-                        Trace.printThrowable(e);
+                        e.printStackTrace();
                     }
                 }
                 // When this completes, UpdateVersion is reset, helper is removed and a restart
@@ -160,8 +162,8 @@ public class cardgameGooglePlayCoreMgr extends AdapterBase implements EventHandl
                     String message = AdManager.app().getString(R.string.google_play_core_update_downloaded);
                     // The dialog is not cancelable, so back press cannot dismiss it. Confirming
                     // calls appComplete.
-                    MainActivity.Activ().runOnUiThread(() -> TextUtil.messageDialog(AdManager.app().getString(R.string.hint),
-                            message, MainActivity.Activ(),
+                    AdManager.activContext().runOnUiThread(() -> TextUtil.messageDialog(AdManager.app().getString(R.string.hint),
+                            message, AdManager.activContext(),
                             (dialog, which) -> appComplete()).setCancelable(false));
 
                 });
@@ -174,33 +176,33 @@ public class cardgameGooglePlayCoreMgr extends AdapterBase implements EventHandl
                     // code used above.
                     appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AdManager.activContext(), AppUpdateOptions.defaultOptions(0), 1);
                 } catch (Throwable e) {
-                    Trace.printThrowable(e);
+                    e.printStackTrace();
                 }
             }
             // With showUpdate on, MainActivityResult is sent once per successful check, whichever
             // branch ran.
             if (showUpdate) {
-                MainActivity.Event().dispatch(EventType.Activty, ListenerAdapter.ACTION_MainActivityResult, "");
+                AdManager.events().pushSimple(EventType.CocosActivity, "MainActivityResult", "");
             }
         });
         // On failure the user sees the "already the latest version" toast. MainActivityResult is
         // sent even when showUpdate is off.
         appUpdateInfoTask.addOnFailureListener(e -> {
             TextUtil.warnToast(R.string.already_the_latest_version);
-            cardgameDebug.LogError("card_google_play_core", e);
-            MainActivity.Event().dispatch(EventType.Activty, ListenerAdapter.ACTION_MainActivityResult, "");
+            cardgameDebug.LogE("card_google_play_core", e);
+            AdManager.events().pushSimple(EventType.CocosActivity, "MainActivityResult", "");
         });
     }
 
     // Called when the user confirms restarting after the update was downloaded.
     public void appComplete() {
-        AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(MainActivity.Activ());
+        AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(AdManager.activContext());
         appUpdateManager.b();
     }
 
     public static void openStorePage(Activity activity) {
         String address = "https://play.google.com/store/apps/details?id=" + activity.getPackageName();
-        String marketPackage = "market://details?id=" + activity.getPackageName();
+        String marketPackage = "com.android.vending";
         Uri uri = android.net.Uri.parse(address);
         try {
             Intent openIntent = new Intent("android.intent.action.VIEW", uri);
@@ -223,7 +225,7 @@ public class cardgameGooglePlayCoreMgr extends AdapterBase implements EventHandl
     }
 
     public void gotoReview() {
-        ReviewManager manager = ReviewManagerFactory.create(MainActivity.Activ());
+        ReviewManager manager = ReviewManagerFactory.create(AdManager.activContext());
         Task<ReviewInfo> request = manager.requestReviewFlow();
         // In release builds the store page opens whether or not the review flow succeeded.
         request.addOnCompleteListener(task -> {
@@ -232,26 +234,26 @@ public class cardgameGooglePlayCoreMgr extends AdapterBase implements EventHandl
                     // We can get the ReviewInfo object
                     ReviewInfo reviewInfo = task.getResult();
 
-                    Task<Void> flow = manager.launchReviewFlow(MainActivity.Activ(), reviewInfo);
+                    Task<Void> flow = manager.launchReviewFlow(AdManager.activContext(), reviewInfo);
                     // This runs after the outer try has finished, so a throw here is not caught by
                     // it.
                     flow.addOnCompleteListener(task1 -> {
                         // The flow has finished. The API does not indicate whether the user
                         // reviewed or not, or even whether the review dialog was shown. Thus, no
                         // matter the result, we continue our app flow.
-                        if (cardgameBase.isDebugMode) {
+                        if (cardgameDebug.IsDebug()) {
                             EventLogger.logEvent("gotoReviewSuccess");
                             TextUtil.warnToast(R.string.thank_for_reviewing);
                         } else {
-                            openStorePage(MainActivity.Activ());
+                            openStorePage(AdManager.activContext());
                         }
                     });
                 } else {
-                    if (cardgameBase.isDebugMode) {
+                    if (cardgameDebug.IsDebug()) {
                         EventLogger.logEvent("gotoReviewError");
                     }
                     // There was some problem, continue regardless of the result.
-                    openStorePage(MainActivity.Activ());
+                    openStorePage(AdManager.activContext());
                 }
             } catch (Throwable e) {
                 // Logged for any throw in the outer listener, debug or not.

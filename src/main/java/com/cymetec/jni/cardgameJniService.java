@@ -17,8 +17,8 @@ import app.pay.PayConfigEntry;
 import app.pay.PayManagerBase;
 import card.event.EventManager;
 import card.event.EventType;
-import app.keys.AdEventKeys;
-import app.text.TextUtil;
+import app.analytics.AdEventKeys;
+import text.TextUtil;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -165,7 +165,7 @@ public class cardgameJniService {
                 }
             }
             if (function.equals("CMPPolicy")) {
-                CmpConsentInfo cmpConsentInfo = (CmpConsentInfo) AdManager.getRegistry().getComponent("card_google_cmp");
+                CmpConsentInfo cmpConsentInfo = (CmpConsentInfo) AdManager.getRegistry().getAdapter("card_google_cmp");
                 if (cmpConsentInfo != null) {
                     // These are substring checks, and "request" is tested first. A parameter
                     // containing both words only requests consent.
@@ -178,16 +178,16 @@ public class cardgameJniService {
                         cardgameDebug.LogD("card_google_cmp", "CMP reset");
                         // All local consent flags are cleared before the SDK state is reset. A new
                         // request is then scheduled 60000 ms (60 s) later rather than run at once.
-                        consentManager.requested = false;
-                        consentManager.consentObtained = false;
-                        consentManager.formLoaded = false;
+                        consentManager.loading = false;
+                        consentManager.consentDone = false;
+                        consentManager.infoReady = false;
                         consentManager.formShowing = false;
-                        ConsentInformation consentInformation = consentManager.consentInformation;
+                        ConsentInformation consentInformation = consentManager.consentInfo;
                         if (consentInformation != null) {
                             consentInformation.reset();
                         }
-                        consentManager.gatheringStarted = false;
-                        consentManager.scheduleRequest(60000L);
+                        consentManager.updateScheduled = false;
+                        consentManager.scheduleUpdate(60000L);
                     }
                 }
             }
@@ -234,7 +234,7 @@ public class cardgameJniService {
 
             if (function.equals("checkSubs")) {
                 // 处理自动续订订阅
-                PayManagerBase payManager = AdManager.getRegistry().getPayManager();
+                PayManagerBase payManager = AdManager.getRegistry().getPayAdapter();
                 if (payManager != null) {
                     ((GooglePayManager) payManager).queryPurchases("subs");
                 }
@@ -246,7 +246,7 @@ public class cardgameJniService {
                 // preference asynchronously.
                 if (!parameter.isEmpty()) {
                     boolean block_ad = Boolean.parseBoolean(parameter);
-                    SharedPreferences preferences = DeviceInfo.getPreferences();
+                    SharedPreferences preferences = DeviceInfo.getPrefs();
                     if (preferences != null) {
                         SharedPreferences.Editor editor = preferences.edit();
                         editor.putBoolean("AdBlocking", block_ad);
@@ -327,11 +327,11 @@ public class cardgameJniService {
                 return String.valueOf(v);
             } else if (function.equals("CMPPolicy")) {
                 String status = "0";
-                CmpConsentInfo cmpConsentInfo = (CmpConsentInfo) AdManager.getRegistry().getComponent("card_google_cmp");
+                CmpConsentInfo cmpConsentInfo = (CmpConsentInfo) AdManager.getRegistry().getAdapter("card_google_cmp");
                 if (cmpConsentInfo != null) {
                     // The result is "Obtained" only for the consentStatus query with consent
                     // obtained. Every other case answers "0".
-                    if (parameter.equalsIgnoreCase("consentStatus") && ((ConsentManager) cmpConsentInfo).consentObtained) {
+                    if (parameter.equalsIgnoreCase("consentStatus") && ((ConsentManager) cmpConsentInfo).consentDone) {
                         status = "Obtained";
                     }
                 }
@@ -353,7 +353,7 @@ public class cardgameJniService {
     }
 
     public static void toPay(int payId, int query) {
-        PayManagerBase payManager = AdManager.getRegistry().getPayManager();
+        PayManagerBase payManager = AdManager.getRegistry().getPayAdapter();
         if (payManager != null) {
             // With a single pay count, only query 1 or 2 starts a purchase, and any other query
             // does nothing. The delegate below is notified either way, even when there is no pay
@@ -374,7 +374,7 @@ public class cardgameJniService {
     }
 
     public static void toPay(String value) {
-        PayManagerBase payManager = AdManager.getRegistry().getPayManager();
+        PayManagerBase payManager = AdManager.getRegistry().getPayAdapter();
         if (payManager != null) {
             PayConfigEntry payConfigEntry = (PayConfigEntry) com.alibaba.fastjson2.a_2.b(PayConfigEntry.class, value);
             GooglePayManager googlePayManager = (GooglePayManager) payManager;
@@ -394,12 +394,12 @@ public class cardgameJniService {
             // and nothing is bought. On success the pay id is stored in preferences before the
             // purchase task is posted.
             if (!StringUtil.isNullOrEmpty(mProductId)) {
-                DeviceInfo.savePref(googlePayManager.currentPayId, "NF_pay_id");
+                DeviceInfo.putIntPref(googlePayManager.currentPayId, "NF_pay_id");
                 AdManager.getMainExecutor().post(new com.vungle.ads.a_2(googlePayManager, mProductId, payConfigEntry, 12));
                 return;
             }
             cardgameDebug.LogE("card_google_pay",
-                    TextUtil.builderOf(mProductId, "productId is null, payId:").append(googlePayManager.currentPayId).toString());
+                    TextUtil.concat(mProductId, "productId is null, payId:").append(googlePayManager.currentPayId).toString());
         }
     }
 
@@ -455,13 +455,13 @@ public class cardgameJniService {
                 if (value == null) {
                     bundle.putTyped(key, "");
                 } else if (value instanceof Boolean) {
-                    bundle.extras.putBoolean(key, (Boolean) value);
+                    bundle.bundle.putBoolean(key, (Boolean) value);
                 } else if (value instanceof Integer) {
-                    bundle.extras.putInt(key, (Integer) value);
+                    bundle.bundle.putInt(key, (Integer) value);
                 } else if (value instanceof Long) {
-                    bundle.extras.putLong(key, (Long) value);
+                    bundle.bundle.putLong(key, (Long) value);
                 } else if (value instanceof Double) {
-                    bundle.extras.putDouble(key, (Double) value);
+                    bundle.bundle.putDouble(key, (Double) value);
                 } else if (value instanceof String) {
                     bundle.putTyped(key, (String) value);
                 }
@@ -479,7 +479,7 @@ public class cardgameJniService {
             // optBoolean also accepts the string "true", so either form counts as a completed
             // purchase.
             if (arg1.equals(AdEventKeys.PURCHASE_EVENT) && json != null && json.optBoolean("success")) {
-                AdManager.getEventStats().record(AdEventKeys.COMPLETE_EVENT, 1L, 0L, 0.0);
+                AdManager.getEventStats().processEventKey(AdEventKeys.COMPLETE_EVENT, 1L, 0L, 0.0);
             }
         }
 
@@ -614,7 +614,7 @@ public class cardgameJniService {
             }
         }
         if (arg1.equals(AdEventKeys.PURCHASE_EVENT) && json != null && flag1) {
-            AdManager.getEventStats().record(AdEventKeys.COMPLETE_EVENT, 1L, 0L, 0.0);
+            AdManager.getEventStats().processEventKey(AdEventKeys.COMPLETE_EVENT, 1L, 0L, 0.0);
         }
 
         if (cardgameJniBase.getDelegate() != null) {
@@ -627,7 +627,7 @@ public class cardgameJniService {
         // Firebase receives the property only when the tracker and its instance both exist.
         // BytePlus receives it unconditionally.
         if (AdManager.getAnalyticsTracker() != null) {
-            FirebaseAnalytics firebaseAnalytics = ((FirebaseAnalyticsTracker) AdManager.getAnalyticsTracker()).firebaseAnalytics;
+            FirebaseAnalytics firebaseAnalytics = ((FirebaseAnalyticsTracker) AdManager.getAnalyticsTracker()).analytics;
             if (firebaseAnalytics != null) {
                 firebaseAnalytics.setUserProperty(arg1, arg2);
             }
@@ -715,7 +715,7 @@ public class cardgameJniService {
     }
 
     public static void OnProcessAction(String id, String method, String value, String adType, float revenue) {
-        ConcurrentHashMap components = AdManager.getRegistry().components;
+        ConcurrentHashMap components = AdManager.getRegistry().adapters;
         if (components.containsKey("card_game_analytics")) {
             if (components.get("card_game_analytics") != null) {
                 // The registered component is not of the expected analytics type
@@ -725,7 +725,7 @@ public class cardgameJniService {
     }
 
     public static void OnResourceAction(int method, String id, float value, String type, String name) {
-        ConcurrentHashMap components = AdManager.getRegistry().components;
+        ConcurrentHashMap components = AdManager.getRegistry().adapters;
         if (components.containsKey("card_game_analytics")) {
             if (components.get("card_game_analytics") != null) {
                 // The registered component is not of the expected analytics type
@@ -759,7 +759,7 @@ public class cardgameJniService {
     }
 
     public static String getCachedAttribution() {
-        String attr = DeviceInfo.getPref(AdEventKeys.ATTRIBUTION_KEY);
+        String attr = DeviceInfo.getStringPref(AdEventKeys.ATTRIBUTION_KEY);
         // A null or empty cached attribution is returned as "", never null.
         if (!StringUtil.isNullOrEmpty(attr)) {
             cardgameDebug.LogD(log_tag, "getCachedAttribution: " + attr);
@@ -776,15 +776,14 @@ public class cardgameJniService {
         // A versionCode of 0 is treated as not yet loaded and triggers a load on every call while
         // it stays 0.
         if (DeviceInfo.versionCode == 0) {
-            DeviceInfo.loadVersionCode();
+            DeviceInfo.loadPackageInfo();
         }
         return DeviceInfo.versionCode;
     }
 
     public static String getChannel() {
-        // Loading is keyed on channelInfo being null, but the value returned is channel.
-        if (DeviceInfo.channelInfo == null) {
-            DeviceInfo.loadChannelInfo();
+        if (DeviceInfo.appInfo == null) {
+            DeviceInfo.loadAppInfo();
         }
         return DeviceInfo.channel;
     }

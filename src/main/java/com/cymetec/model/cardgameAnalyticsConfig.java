@@ -4,7 +4,7 @@ import app.util.StringUtil;
 
 import json.JsonField;
 
-import constants.AdEventKeys;
+import app.analytics.AdEventKeys;
 
 import com.alibaba.fastjson2.a_2;
 

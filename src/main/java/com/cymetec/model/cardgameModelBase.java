@@ -2,7 +2,7 @@ package com.cymetec.model;
 
 import json.JsonField;
 
-import pool.PoolTask;
+import pooling.PoolTask;
 
 public class cardgameModelBase extends PoolTask {
     @Override

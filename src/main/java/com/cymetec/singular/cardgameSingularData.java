@@ -5,7 +5,7 @@ import com.singular.sdk.SingularAdData;
 
 import java.util.Iterator;
 
-import base.PoolTask;
+import pooling.PoolTask;
 
 import card.pool.ObjectPools;
 
@@ -28,7 +28,6 @@ public class cardgameSingularData extends PoolTask {
     public SingularAdData GetSingularAdData() {
         return singularAdData;
     }
-    @Override
     public void recycle() {
         try {
             // Keys are removed one by one through the iterator, so the same object can be refilled

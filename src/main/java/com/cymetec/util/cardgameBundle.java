@@ -4,7 +4,7 @@ import app.util.StringUtil;
 
 import android.os.Bundle;
 
-import base.PoolTask;
+import pooling.PoolTask;
 
 import card.pool.ObjectPools;
 

@@ -2,7 +2,7 @@ package com.cymetec.util;
 
 import com.alibaba.fastjson2.JSONObject;
 
-import base.PoolTask;
+import pooling.PoolTask;
 
 /**
  * Pooled holder for a fastjson2 JSONObject, created once per instance.

@@ -1,6 +1,6 @@
 package com.cymetec.util;
 
-import base.PoolTask;
+import pooling.PoolTask;
 
 import org.json.JSONObject;
 

@@ -1,8 +1,8 @@
 package com.lantafen.service;
 
-import ads.AdManager;
+import app.core.AdManager;
 import flow.PermissionFlow;
-import keys.AdEventKeys;
+import app.analytics.AdEventKeys;
 import permission.PermissionRequest;
 import app.media.ResourceHolder;
 import unity.UnityTargets;
@@ -117,7 +117,7 @@ public class JniService extends cardgameJniBase {
      * flags and reserved are not used.
      */
     public static void showAd(int adType, String placement, int flags, int reserved) {
-        cardgameAdSimpleBase adBase = AdManager.getInstance().getAdapter("card_ad");
+        cardgameAdSimpleBase adBase = (cardgameAdSimpleBase) AdManager.getInstance().getAdapter("card_ad");
         if (adBase != null) {
             adBase.showAd(adType, placement);
         }

@@ -1,6 +1,6 @@
 package com.cymetec.ad.base;
 
-import manager.AdManager;
+import app.core.AdManager;
 
 import app.util.DeviceInfo;
 import app.util.TaskStack;
@@ -11,7 +11,7 @@ import android.os.Message;
 
 import app.ads2.AdHandler;
 
-import adconfig.AdEventKeys;
+import app.analytics.AdEventKeys;
 
 import card.event.EventType;
 
@@ -25,7 +25,7 @@ import com.cymetec.ad.data.cardgameAdRevenueData;
 import com.cymetec.ad.data.cardgameAdSceneParam;
 import com.cymetec.util.debug.cardgameDebug;
 
-import tracking.SingularTracker;
+import app.analytics3.SingularAdRevenueReporter;
 
 import java.lang.reflect.Constructor;
 import java.util.HashMap;
@@ -190,13 +190,14 @@ public class cardgameAdBase extends cardgameAdSimpleBase {
     public void initActivity() {
         init();
         AdManager.scenes().setAdSceneData();
+        AdManager.getAdDataManager().init();
         if (cardgameDebug.IsDebug()) {
             cardgameDebug.LogD(mTagName, "Init()=> admob id:", DeviceInfo.getMetaData("com.google.android.gms.ads.APPLICATION_ID"));
         }
     }
 
     public void OnFailed(int mType, String _placeId) {
-        cardgameAdBase tmp = AdManager.modules().getAd("card_ad");
+        cardgameAdBase tmp = AdManager.getAdapterManager().getAd("card_ad");
         if (tmp != null) {
             if (tmp.getListener() != null) {
                 cardgameAdInfo info = cardgameAdInfo.Create();
@@ -254,7 +255,7 @@ public class cardgameAdBase extends cardgameAdSimpleBase {
         // The code must be built from the same action and type used when sending. It leaves out
         // the place index, so this cancels pending messages for every place of that type.
         int what = getWhatValue(action) + type;
-        AdHandler handler = (AdHandler) AdManager.messenger().handler;
+        AdHandler handler = (AdHandler) AdManager.getScheduler().handler;
         if (handler != null) {
             handler.removeMessages(what);
         }
@@ -305,7 +306,7 @@ public class cardgameAdBase extends cardgameAdSimpleBase {
     }
 
     public void sendMessageDelayed(int type, long delay) {
-        AdManager.messenger().sendDelayed(type, delay);
+        AdManager.getScheduler().schedule(type, delay);
     }
 
     public void sendMessageDelayed(Bundle d, int type, long delay) {
@@ -318,7 +319,7 @@ public class cardgameAdBase extends cardgameAdSimpleBase {
                 int what = getWhatValue(actionName) + type;
                 msg.what = what;
                 msg.setData(d);
-                AdHandler handler = (AdHandler) AdManager.messenger().handler;
+                AdHandler handler = (AdHandler) AdManager.getScheduler().handler;
                 if (handler != null) {
                     handler.sendMessageDelayed(msg, delay);
                 }
@@ -509,8 +510,8 @@ public class cardgameAdBase extends cardgameAdSimpleBase {
 
     public void setParaObject(String key) {
         // With no config loaded, mParaObject keeps whatever value it had before.
-        if (AdManager.config().getConfig() != null) {
-            mParaObject = AdManager.config().getConfig().getJSONObject(key);
+        if (AdManager.getConfig().getConfig() != null) {
+            mParaObject = AdManager.getConfig().getConfig().getJSONObject(key);
         } else {
             cardgameDebug.LogE(mTagName, "Init()=> para object is null");
         }
@@ -558,7 +559,7 @@ public class cardgameAdBase extends cardgameAdSimpleBase {
                 // One ad object is made per placeIdx entry. Places count from 1, so the third
                 // entry of type 4 becomes "4_3". An existing object under the same key is
                 // replaced.
-                cardgameAdParamUnit temp = (cardgameAdParamUnit) (configJsonArray.d(i));
+                cardgameAdParamUnit temp = (cardgameAdParamUnit) (configJsonArray.getObject(i, cardgameAdParamUnit.class));
                 // cls needs a public (Activity, cardgameAdParamUnit, int) constructor. Any failure
                 // is caught below and ends the loop, but entries already added stay in the map.
                 Constructor<T> constructor = cls.getConstructor(Activity.class,
@@ -579,7 +580,7 @@ public class cardgameAdBase extends cardgameAdSimpleBase {
                     // Secondary params pair with the primary ones by position. Places beyond the
                     // other list's length get none.
                     if(i < other2.size()){
-                        adsObj.mParamAd2 = (cardgameAdParamUnit) (other2.d(i));
+                        adsObj.mParamAd2 = (cardgameAdParamUnit) (other2.getObject(i, cardgameAdParamUnit.class));
                     }
                 }
                 cardgameDebug.LogD(mTagName, "CreatorAd()=> ", cardgameDebug.LogAdType(adsObj.mType),
@@ -614,17 +615,17 @@ public class cardgameAdBase extends cardgameAdSimpleBase {
         }
         data.mAdPlaceId = mAdPlaceId;
         data.networkName = networkName;
-        ConcurrentHashMap modules = AdManager.modules().moduleMap;
-        SingularTracker singular = null;
+        ConcurrentHashMap modules = AdManager.getAdapterManager().adapters;
+        SingularAdRevenueReporter singular = null;
         // Singular gets the event only when its module is registered. The general tracker always
         // does.
         if (modules.containsKey("card_singular")) {
-            singular = (SingularTracker) modules.get("card_singular");
+            singular = (SingularAdRevenueReporter) modules.get("card_singular");
         }
         if (singular != null) {
-            singular.trackAdRevenue(data);
+            singular.onAdRevenue(data);
         }
-        AdManager.tracker().track(EventType.OppoTrackMgr, "AdRevenue", data);
+        AdManager.getEventManager().pushSimple(EventType.OppoTrackMgr, "AdRevenue", data);
         // data goes back to its pool after both trackers, so neither may hold on to it.
         data.Recycle();
     }

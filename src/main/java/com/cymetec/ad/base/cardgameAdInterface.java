@@ -3,7 +3,7 @@ package com.cymetec.ad.base;
 import app.util.DeviceInfo;
 import app.util.StringUtil;
 
-import core.AdManager;
+import app.core.AdManager;
 
 import app.activity.ActivityDelegate;
 import app.activity.ViewTask;
@@ -11,7 +11,7 @@ import app.activity.ViewTask;
 import android.app.Activity;
 import android.view.MenuItem;
 
-import constants.AdEventKeys;
+import app.analytics.AdEventKeys;
 
 import com.cymetec.ad.cardgameAdCallback;
 import com.cymetec.ad.cardgameAdManager;
@@ -23,7 +23,7 @@ import com.cymetec.ad.data.cardgameAdParamUnit;
 import com.cymetec.util.debug.cardgameDebug;
 
 import ads.adapter.AdEventTracker;
-import tracking.RemoteSettings;
+import ads.adapter.FirebaseAdapter;
 
 import app.database.AppHelper;
 
@@ -140,7 +140,7 @@ public class cardgameAdInterface {
     	mLoadTime = System.currentTimeMillis();
 
     	if(mUserAdEntity!=null) { 
-            AdManager.getEventDispatcher().dispatch(EventType.InmobTrackMgr, "LogEvent_Object", mUserAdEntity);
+            AdManager.getEventManager().pushSimple(EventType.InmobTrackMgr, "LogEvent_Object", mUserAdEntity);
         }
 	}
 	
@@ -152,7 +152,7 @@ public class cardgameAdInterface {
             ActivityDelegate act = AdManager.getActivityDelegate();
             if (act.getActivity() != null) {
                 // 1 dismisses the loading view
-                AdManager.getMainThreadExecutor().post(new ViewTask(act, 1)); }
+                AdManager.getMainExecutor().post(new ViewTask(act, 1)); }
 
         }
     }
@@ -162,7 +162,7 @@ public class cardgameAdInterface {
             ActivityDelegate act = AdManager.getActivityDelegate();
             if (act.getActivity() != null) {
                 // 0 shows the loading view
-                AdManager.getMainThreadExecutor().post(new ViewTask(act, 0)); }
+                AdManager.getMainExecutor().post(new ViewTask(act, 0)); }
 
         }
     }
@@ -196,7 +196,7 @@ public class cardgameAdInterface {
     public cardgameAdBase getAdBase() {
 		// Looked up lazily and cached. If the registry returns null, the lookup is repeated on the
 		// next call.
-		if(adBase==null) adBase = AdManager.getAdBaseRegistry().findAdBase("card_ad");
+		if(adBase==null) adBase = AdManager.getAdapterManager().getAd("card_ad");
 		return adBase;
 	}
     
@@ -511,9 +511,9 @@ public class cardgameAdInterface {
     public void setNoteClose() { 
         if(mUserAdEntity!=null) { 
             mUserAdEntity.closeCount++;
-            AppHelper appHelper = AdManager.getDatabaseHelper();
+            AppHelper appHelper = AdManager.getDatabase();
             UserAdEntity userAdEntity =mUserAdEntity;
-            ExecutorService executor = (ExecutorService)appHelper.executor;
+            ExecutorService executor = (ExecutorService)appHelper.first;
             // closeCount is already incremented in memory. Persisting the entity runs
             // asynchronously on the database executor.
             EntityTask ad_Entity = new EntityTask(20, appHelper, userAdEntity);
@@ -523,8 +523,8 @@ public class cardgameAdInterface {
     }
 
     public void setUserAdEntity() { 
-        AppHelper appHelper = AdManager.getDatabaseHelper();
-        ExecutorService executorService = (ExecutorService)appHelper.executor;
+        AppHelper appHelper = AdManager.getDatabase();
+        ExecutorService executorService = (ExecutorService)appHelper.first;
         EntityLoadTask loadAdTask = new EntityLoadTask(appHelper, mType, 1);
         Future<?> futureAd = executorService.submit(loadAdTask);
         try {
@@ -623,7 +623,7 @@ public class cardgameAdInterface {
         if (AdManager.getAdDataManager().checkRemoteAd(mPlaceId)) return true; 
         if (!isCdReady) { 
             long newTime = System.currentTimeMillis();
-            double cdTime = RemoteSettings.getDouble(AdEventKeys.AD_COOLDOWN_SECONDS);
+            double cdTime = FirebaseAdapter.getRemoteDouble(AdEventKeys.AD_COOLDOWN_SECONDS);
             double diff = (double)(newTime- int_cd_time);
             // The cooldown setting is in seconds: 30 means ready once more than 30000 ms have
             // passed since updateCd. Once ready, it stays ready until updateCd runs again.
@@ -640,7 +640,7 @@ public class cardgameAdInterface {
         // isNewUser is static, so once cleared it stays false for every instance for the rest of
         // the process.
         if (isNewUser) {
-            double newUserTime = RemoteSettings.getDouble(AdEventKeys.NEW_USER_SECONDS);
+            double newUserTime = FirebaseAdapter.getRemoteDouble(AdEventKeys.NEW_USER_SECONDS);
             long oldTime = DeviceInfo.getLongPref(AdEventKeys.FIRST_LAUNCH_TIME);
             double diff = (double)(System.currentTimeMillis()-oldTime);
             // With NEW_USER_SECONDS of 86400, the user counts as new for 86,400,000 ms after

@@ -71,17 +71,17 @@ public class cardgameAdAnalytics
         if(costTime >= 0)
         {
             // cost time is reported in seconds
-            bundle.params.putDouble(AnalyticsKeys.KEY_COST_TIME, costTime/1000d);
+            bundle.bundle.putDouble(AnalyticsKeys.KEY_COST_TIME, costTime/1000d);
         }
 
         // An ecpm of zero or less, such as the -1 default, is omitted.
         if(ecpm > 0)
         {
-            bundle.params.putDouble("value", ecpm);
+            bundle.bundle.putDouble("value", ecpm);
         }
-        if(AdManager.getAnalytics() != null)
+        if(AdManager.getAnalyticsTracker() != null)
         {
-            FirebaseAnalyticsTracker tracker = (FirebaseAnalyticsTracker) AdManager.getAnalytics();
+            FirebaseAnalyticsTracker tracker = (FirebaseAnalyticsTracker) AdManager.getAnalyticsTracker();
             // A clone is sent because the bundle is recycled right after.
             tracker.logEvent(bundle.cloneBundle(),cmd);
         }

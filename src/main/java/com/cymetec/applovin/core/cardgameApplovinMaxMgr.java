@@ -5,7 +5,7 @@ import app.util.StringUtil;
 
 import inspector.AdInspectorTask;
 
-import manager.AdManager;
+import app.core.AdManager;
 
 import app.dispatch.SdkInitTask;
 
@@ -43,7 +43,9 @@ import ads.adapter.AdAdapterBase;
 
 import sdkinit.SdkInitListener;
 
-import consent.CmpConsentInfo;
+import pangle.PangleTrackAdapter;
+
+import app.cmp.CmpConsentInfo;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -92,7 +94,7 @@ public class cardgameApplovinMaxMgr extends cardgameAdBase {
         CmpConsentInfo cmpConsentInfo = (CmpConsentInfo) AdManager.getInstance().getAdapter("card_google_cmp");
         // A missing CMP adapter counts as no consent. In that case only the Columbus flag is set
         // and the AppLovin privacy settings are left untouched.
-        if(cmpConsentInfo == null || !cmpConsentInfo.consented){
+        if(cmpConsentInfo == null || !cmpConsentInfo.granted){
             setColumbusConsent(false, cardgameDebug.IsDebug1(cardgameDebug.adLogKey));
         }
         else {
@@ -106,7 +108,7 @@ public class cardgameApplovinMaxMgr extends cardgameAdBase {
         //1. 初始化 SDK
         AppLovinSdkInitializationConfiguration initConfig =
                 AppLovinSdkInitializationConfiguration.builder(
-                        pMediationMgr.mParaObject.getParam("lib_applovin_sdk_key_here")
+                        pMediationMgr.mParaObject.getString("lib_applovin_sdk_key_here")
                 )
                         .setMediationProvider("max")
                         .setSegmentCollection(MaxSegmentCollection
@@ -123,12 +125,12 @@ public class cardgameApplovinMaxMgr extends cardgameAdBase {
         // is skipped.
         pMediationMgr.amazonAdapter = (cardgameAdAdapter)DeviceInfo.getInstanceByMethod("com.cymetec.applovin.core.amazon.cardgameApplovinAmazon", "getInstance");
         if(pMediationMgr.amazonAdapter != null) {
-            String amazonId = pMediationMgr.mParaObject.getParam("lib_amazon_id");
+            String amazonId = pMediationMgr.mParaObject.getString("lib_amazon_id");
             pMediationMgr.amazonAdapter.init(amazonId);
         }
 
         try {
-            String taurusxAppId = pMediationMgr.mParaObject.getParam("lib_taurusx_app_id");
+            String taurusxAppId = pMediationMgr.mParaObject.getString("lib_taurusx_app_id");
             // TaurusX is started only when an app id is configured. A missing class or method, or
             // an exception thrown by init itself, is logged and does not stop startup.
             if(!StringUtil.isNullOrEmpty(taurusxAppId)) {
@@ -249,7 +251,7 @@ public class cardgameApplovinMaxMgr extends cardgameAdBase {
 
                 // The global revenue listener is notified before the manager listener.
                 if(AdManager.getRevenueListener() != null) {
-                    AdManager.getRevenueListener().onAdRevenue(info);
+                    AdManager.getRevenueListener().onAdReady(info);
                 }
 
                 getInstance().getListener().onAdRevenueListen(info);
@@ -279,7 +281,7 @@ public class cardgameApplovinMaxMgr extends cardgameAdBase {
                 }
 
                 cardgameApplovinMaxMgr mgr = getInstance();
-                AdAdapterBase pangleTrack = (AdAdapterBase) AdManager.getInstance().getAdapter("card_pangle_track");
+                PangleTrackAdapter pangleTrack = (PangleTrackAdapter) AdManager.getInstance().getAdapter("card_pangle_track");
                 if (pangleTrack != null) {
                     JSONObject revenueEvent = new JSONObject();
                     try {

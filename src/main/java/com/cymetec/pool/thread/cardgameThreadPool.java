@@ -54,17 +54,17 @@ public class cardgameThreadPool {
             return;
         }
 
-        HashMap runnableCache = NamedRunnable.cache;
+        HashMap runnableCache = NamedRunnable.threadNames;
         // reuse a pooled runnable when one is available
         NamedRunnable namedRunnable = (NamedRunnable) ObjectPools.acquire(NamedRunnable.class);
         if (namedRunnable == null) {
             namedRunnable = new NamedRunnable();
-            namedRunnable.name = "";
+            namedRunnable.baseName = "";
         }
         // Both fields are overwritten, so a reused runnable carries no task or name from its last
         // use.
         namedRunnable.task = task;
-        namedRunnable.name = name;
+        namedRunnable.baseName = name;
         fixedPool.execute(namedRunnable);
     }
 }

@@ -14,7 +14,7 @@ import com.cymetec.ad.cardgameAdManager;
 import com.cymetec.ad.cardgameAdsStatus;
 import com.cymetec.model.cardgameModelBase;
 
-import app.callback.AdCallType;
+import callback.AdCallType;
 
 import card.event.EventType;
 

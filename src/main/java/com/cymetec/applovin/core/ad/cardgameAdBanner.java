@@ -2,17 +2,18 @@ package com.cymetec.applovin.core.ad;
 
 import app.util.StringUtil;
 
-import app.manager.AdManager;
+import app.core.AdManager;
 
-import app.config.AdConfig2;
+import config.AdConfig2;
 
-import app.ads.callback.RevenueListener;
+import app.ads.callback.AdCallbackHandler;
 
-import app.ads.AdBase;
+import com.cymetec.ad.base.cardgameAdInterface;
 import app.ads.BannerAdListener;
 import app.ads.BannerShowHideTask;
 
 import android.app.Activity;
+import com.lantafen.battle.queen.duel.pretty.R;
 import android.content.res.Configuration;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,14 +30,14 @@ import com.cymetec.util.debug.cardgameDebug;
 
 import java.lang.reflect.InvocationTargetException;
 
-import app.event.AdCallType;
+import callback.AdCallType;
 
 /**
  * MAX banner placed into views found in the activity layout. Type 2 picks the landscape or
  * portrait pair of containers by the current orientation. Type 1 uses one view as both container
  * and container_2.
  */
-public class cardgameAdBanner extends AdBase
+public class cardgameAdBanner extends cardgameAdInterface
 {
     public MaxAdView maxAdView;
     public ViewGroup container;
@@ -142,7 +143,7 @@ public class cardgameAdBanner extends AdBase
         cardgameDebug.LogD("card_max", cardgameDebug.LogAdType(this.mType), " initAd");
         this.maxAdView = new MaxAdView(getAdUnitId(), this.mActivity.getApplicationContext());
         this.maxAdView.setListener(new BannerAdListener(this));
-        this.maxAdView.setRevenueListener(new RevenueListener(this, 21));
+        this.maxAdView.setRevenueListener(new AdCallbackHandler(this, 21));
         int orientation = this.mActivity.getResources().getConfiguration().orientation;
         // Any other type or orientation leaves the containers null. The try block then fails with
         // only a log entry, and loading still runs.

@@ -2,14 +2,14 @@ package com.cymetec.applovin.core.ad;
 
 import app.util.StringUtil;
 
-import app.manager.AdManager;
+import app.core.AdManager;
 
 import app.dispatch.SdkInitTask;
 
-import app.config.AdConfig2;
+import config.AdConfig2;
 
 import app.ads.InterstitialAdListener;
-import app.ads.AdBase;
+import com.cymetec.ad.base.cardgameAdInterface;
 
 import android.app.Activity;
 
@@ -19,12 +19,12 @@ import com.cymetec.ad.data.cardgameAdParamUnit;
 import com.cymetec.applovin.core.cardgameApplovinMaxMgr;
 import com.cymetec.util.debug.cardgameDebug;
 
-import app.event.AdCallType;
+import callback.AdCallType;
 
 /***
  *  AppLovin_MAX_Interstitial.
  */
-public class cardgameAdInterstitial extends AdBase
+public class cardgameAdInterstitial extends cardgameAdInterface
 {
     public AdConfig2 loadCallback;
     public MaxInterstitialAd maxInterstitial;

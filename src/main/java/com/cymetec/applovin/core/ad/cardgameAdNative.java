@@ -3,15 +3,16 @@ package com.cymetec.applovin.core.ad;
 import app.util.DeviceInfo;
 import app.util.StringUtil;
 
-import app.manager.AdManager;
+import app.core.AdManager;
 
-import app.ads.callback.RevenueListener;
+import app.ads.callback.AdCallbackHandler;
 
 import app.ads.NativeAdListener;
 import app.ads.NativeAdShowTask;
-import app.ads.AdBase;
+import com.cymetec.ad.base.cardgameAdInterface;
 
 import android.app.Activity;
+import com.lantafen.battle.queen.duel.pretty.R;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -28,7 +29,7 @@ import com.cymetec.util.debug.cardgameDebug;
  * MAX native ad drawn with a custom layout inside R.id.ad_fb. adStatus tracks the load cycle and
  * mAdStatus tracks show requests; the two are kept separately.
  */
-public class cardgameAdNative extends AdBase
+public class cardgameAdNative extends cardgameAdInterface
 {
     public MaxNativeAdView adView;
     public MaxNativeAdView loadedAdView;
@@ -104,7 +105,7 @@ public class cardgameAdNative extends AdBase
         cardgameDebug.LogD("card_max", cardgameDebug.LogAdType(this.mType), " initAd");
         this.nativeAdLoader = new MaxNativeAdLoader(getAdUnitId(), this.mActivity);
         this.nativeAdLoader.setNativeAdListener(new NativeAdListener(this, 0));
-        this.nativeAdLoader.setRevenueListener(new RevenueListener(this, 22));
+        this.nativeAdLoader.setRevenueListener(new AdCallbackHandler(this, 22));
         this.container = this.mActivity.findViewById(R.id.ad_fb);
         /* Create a native ad view */
         MaxNativeAdViewBinder vAdBinder = new MaxNativeAdViewBinder.Builder(R.layout.custom_native_ad_view_1)

@@ -3,15 +3,16 @@ package com.cymetec.applovin.core.ad;
 import app.util.DeviceInfo;
 import app.util.StringUtil;
 
-import app.manager.AdManager;
+import app.core.AdManager;
 
-import app.ads.callback.RevenueListener;
+import app.ads.callback.AdCallbackHandler;
 
 import app.ads.NativeAdListener;
 import app.ads.NativeBannerShowTask;
-import app.ads.AdBase;
+import com.cymetec.ad.base.cardgameAdInterface;
 
 import android.app.Activity;
+import com.lantafen.battle.queen.duel.pretty.R;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -27,7 +28,7 @@ import com.cymetec.util.debug.cardgameDebug;
  * Native元素广告位
  */
 
-public class cardgameAdNativeBanner extends AdBase
+public class cardgameAdNativeBanner extends cardgameAdInterface
 {
     public MaxNativeAdView adView;
     public MaxNativeAdLoader nativeAdLoader;
@@ -92,7 +93,7 @@ public class cardgameAdNativeBanner extends AdBase
         cardgameDebug.LogD("card_max", cardgameDebug.LogAdType(this.mType), " initAd");
         this.nativeAdLoader = new MaxNativeAdLoader(getAdUnitId(), this.mActivity);
         this.nativeAdLoader.setNativeAdListener(new NativeAdListener(this, 1));
-        this.nativeAdLoader.setRevenueListener(new RevenueListener(this, 23));
+        this.nativeAdLoader.setRevenueListener(new AdCallbackHandler(this, 23));
 
         if (this.mType == 8)
         {

@@ -1,6 +1,6 @@
 package com.lantafen.battle.queen.duel.pretty;
 
-import ads.AdManager;
+import app.core.AdManager;
 import app.analytics2.FirebaseAnalyticsTracker;
 import config.AdConfig2;
 import app.consent.ConsentManager;
@@ -86,7 +86,7 @@ public class AppActivity extends BaseAppActivity {
                 AdManager.getCallbackRegistry().register(new com.applovin.impl.communicator.a_2(crashlytics, 25));
                 if (crashlytics.getActivity() != null) {
                     // the performance module is optional, so it is reached by reflection
-                    DeviceInfo.invokeStatic("com.cymetec.firebase.core.perf.FBPerformance", "getInstance");
+                    DeviceInfo.getInstanceByMethod("com.cymetec.firebase.core.perf.FBPerformance", "getInstance");
                 }
             }
         } catch (Exception e) {
@@ -113,10 +113,10 @@ public class AppActivity extends BaseAppActivity {
         String sdkSecret = AdManager.getConfig().getOtherString("lib_singular_secret");
         // Singular starts only when both key and secret are configured; otherwise attribution is
         // skipped and only an error is logged.
-        if (!StringUtil.isEmpty(sdkKey) && !StringUtil.isEmpty(sdkSecret)) {
+        if (!StringUtil.isNullOrEmpty(sdkKey) && !StringUtil.isNullOrEmpty(sdkSecret)) {
             SingularConfig config = new SingularConfig(sdkKey, sdkSecret);
             config.withGlobalProperty("app_version", DeviceInfo.getVersionName(), true);
-            if (!StringUtil.isEmpty("1")) {
+            if (!StringUtil.isNullOrEmpty("1")) {
                 config.withGlobalProperty("dt_id", "1", true);
             }
             config.withSingularDeviceAttribution(new SdkCallback(reporter, 10));
@@ -154,7 +154,7 @@ public class AppActivity extends BaseAppActivity {
         try {
             AdManager.getEventBus().subscribe(EventType.ShuShuEvent, shushu);
             String appId = AdManager.getConfig().getOtherString("lib_shushu_appid");
-            if (!StringUtil.isBlank(appId)) {
+            if (!StringUtil.isNullOrEmpty(appId)) {
                 shushu.appId = appId;
             } else {
                 cardgameDebug.LogE("card_shushu", "shushu app id is null");
@@ -175,7 +175,7 @@ public class AppActivity extends BaseAppActivity {
             }
             shushu.debug = debug;
             String countryConfig = AdManager.getConfig().getOtherString("lib_shushu_country_config");
-            boolean noCountryConfig = StringUtil.isBlank(countryConfig);
+            boolean noCountryConfig = StringUtil.isNullOrEmpty(countryConfig);
             String serverUrl = null;
             JSONObject countryMap;
             if (!noCountryConfig) {
@@ -185,7 +185,7 @@ public class AppActivity extends BaseAppActivity {
             }
             String serverConfig = AdManager.getConfig().getOtherString("lib_shushu_server");
             JSONObject serverMap;
-            if (!StringUtil.isBlank(serverConfig)) {
+            if (!StringUtil.isNullOrEmpty(serverConfig)) {
                 serverMap = JSON.parseObject(serverConfig);
             } else {
                 serverMap = null;
@@ -258,10 +258,10 @@ public class AppActivity extends BaseAppActivity {
 //---------------------- Consent initialize  start ----------------------------
         if (ConsentManager.instance == null) {
             ConsentManager created = new ConsentManager();
-            created.requested = false;
-            created.granted = false;
-            created.pendingCallback = null;
-            created.formShown = false;
+            created.loading = false;
+            created.consentDone = false;
+            created.callback = null;
+            created.formShowing = false;
             created.logVersionName("card_google_cmp", "com.cymetec.google.cmp.BuildConfig");
             ConsentManager.instance = created;
             AdManager.getInstance().addAdapters("card_google_cmp", ConsentManager.instance);

@@ -1,0 +1,22 @@
+package callback;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import com.cymetec.util.debug.cardgameDebug;
+
+/**
+ * Answers the activity's result launchers: kind 20 an activity started for its result, kind 21
+ * the permissions asked for.
+ */
+public final class ResultCallback implements ActivityResultCallback<Object> {
+    public final int kind;
+
+    public ResultCallback(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void onActivityResult(Object result) {
+        cardgameDebug.LogD("card_common", "activity result ", String.valueOf(kind), " ", String.valueOf(result));
+    }
+}

@@ -1,0 +1,27 @@
+package com.vungle.ads;
+
+import app.pay.GooglePayManager;
+import app.pay.PayConfigEntry;
+
+/**
+ * A posted step; kind 12 launches the purchase flow that cardgameJniService.toPay(String) asked
+ * for, with the game's service order as the account id.
+ */
+public final class a_2 implements Runnable {
+    public final Object owner;
+    public final String value;
+    public final Object data;
+    public final int kind;
+
+    public a_2(Object owner, String value, Object data, int kind) {
+        this.owner = owner;
+        this.value = value;
+        this.data = data;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        ((GooglePayManager) owner).launchPurchaseFlow(value, ((PayConfigEntry) data).serviceOrder);
+    }
+}

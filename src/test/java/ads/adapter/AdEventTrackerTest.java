@@ -1,0 +1,140 @@
+package ads.adapter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+
+import app.analytics.AdEventKeys;
+import app.analytics2.FirebaseAnalyticsTracker;
+import app.analytics3.SingularAdRevenueReporter;
+import app.core.AdManager;
+import app.util.DeviceInfo;
+
+import com.cymetec.model.cardgameAnalyticsConfig;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.singular.sdk.Singular;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The milestone counters: thresholds, event names, the pending queue and where each kind goes. */
+@RunWith(RobolectricTestRunner.class)
+public class AdEventTrackerTest {
+    private FirebaseAnalytics analytics;
+    private FirebaseAnalyticsTracker firebase;
+
+    @Before
+    public void setUp() {
+        DeviceInfo.prefs = null;
+        AdManager.getSessionState().cache.clear();
+        analytics = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication());
+        analytics.events.clear();
+        firebase = new FirebaseAnalyticsTracker();
+        firebase.analytics = analytics;
+        firebase.initialized = true;
+        FirebaseAnalyticsTracker.instance = firebase;
+        Singular.sent.clear();
+    }
+
+    private static cardgameAnalyticsConfig config(String name, String firebaseValue, String singularValue) {
+        cardgameAnalyticsConfig config = new cardgameAnalyticsConfig();
+        config.EventName = name;
+        config.TimeType = 100;
+        config.FirebaseValue = firebaseValue;
+        config.SingularValue = singularValue;
+        config.SetKeyValue();
+        return config;
+    }
+
+    private List<String> logged() {
+        List<String> names = new ArrayList<>();
+        for (Map.Entry<String, Bundle> event : analytics.events) {
+            names.add(event.getKey());
+        }
+        return names;
+    }
+
+    @Test
+    public void minuteMilestoneFiresOnceWhenPlayTimePassesIt() {
+        cardgameAnalyticsConfig minutes = config(AdEventKeys.PLAY_TIME_MINUTES, "[1,3]", "");
+        AdEventTracker tracker = new AdEventTracker();
+        tracker.trackEvent(minutes, 50_000L, 1, 0);
+        assertTrue(logged().isEmpty());
+        tracker.trackEvent(minutes, 20_000L, 1, 0);
+        tracker.trackEvent(minutes, 20_000L, 1, 0);
+        assertEquals(List.of(AdEventKeys.PLAY_TIME_MINUTES + "1m"), logged());
+        assertEquals("60000", analytics.events.get(0).getValue().getString(AdEventKeys.VALUE_KEY));
+        assertEquals(90_000L, (long) DeviceInfo.getLongPref(minutes.EventKey));
+    }
+
+    @Test
+    public void countFiresOnlyOnExactValueAndSingularGetsItsOwnList() {
+        cardgameAnalyticsConfig shows = config("shows_a", "[2]", "[3]");
+        SingularAdRevenueReporter singular = new SingularAdRevenueReporter();
+        AdManager.getAdapterManager().addAdapters("card_singular", singular);
+        AdEventTracker tracker = new AdEventTracker();
+        for (int i = 0; i < 3; i++) {
+            tracker.trackEvent(shows, 1, 1, 0);
+            tracker.trackEvent(shows, 1, 2, 0);
+        }
+        assertEquals(List.of("shows_a2n"), logged());
+        assertEquals(List.of((Object) "shows_a3n"), Singular.sent);
+
+        cardgameAnalyticsConfig jumps = config("shows_b", "[3]", "");
+        tracker.trackEvent(jumps, 2, 1, 0);
+        tracker.trackEvent(jumps, 2, 1, 0);
+        assertEquals(List.of("shows_a2n"), logged());
+    }
+
+    @Test
+    public void ecpmConditionGatesTheCount() {
+        cardgameAnalyticsConfig ecpm = config("ecpm_show", "[1]", "");
+        ecpm.ConditionType = 50401;
+        ecpm.Evaluator = "ecpm>=0.5";
+        ecpm.EventKey = null;
+        ecpm.SetKeyValue();
+        assertEquals("ecpm_showEcpm0_5e", ecpm.EventKey);
+        AdEventTracker tracker = new AdEventTracker();
+        tracker.trackEvent(ecpm, 1, 1, 0.2);
+        assertTrue(logged().isEmpty());
+        tracker.trackEvent(ecpm, 1, 1, 0.7);
+        assertEquals(List.of("ecpm_showEcpm0_5e1n"), logged());
+    }
+
+    @Test
+    public void bundlesWaitUntilFirebaseIsInitialized() {
+        firebase.initialized = false;
+        AdManager.getEventTracker().enabledCache = false;
+        AdManager.getEventTracker().pendingBundles.clear();
+        cardgameAnalyticsConfig shows = config("shows_c", "[1]", "");
+        AdManager.getEventTracker().trackEvent(shows, 1, 1, 0);
+        assertTrue(logged().isEmpty());
+        assertEquals(1, AdManager.getEventTracker().pendingBundles.size());
+
+        firebase.initialized = true;
+        firebase.flushPendingEvents();
+        assertEquals(List.of("shows_c1n"), logged());
+        assertTrue(AdManager.getEventTracker().pendingBundles.isEmpty());
+    }
+
+    @Test
+    public void revenueAccumulatesUntilItPassesTheThreshold() {
+        cardgameAnalyticsConfig revenue = config("Ads_Revenue", "[0.01]", "");
+        AdEventTracker tracker = new AdEventTracker();
+        tracker.trackRevenue(revenue, 1, 0.006);
+        assertTrue(logged().isEmpty());
+        tracker.trackRevenue(revenue, 1, 0.006);
+        assertEquals(List.of("Ads_Revenue_001"), logged());
+        assertEquals(0.012, analytics.events.get(0).getValue().getDouble("value"), 1e-6);
+        tracker.trackRevenue(revenue, 1, 0.006);
+        assertEquals(1, logged().size());
+    }
+}

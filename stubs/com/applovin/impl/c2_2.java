@@ -1,0 +1,7 @@
+package com.applovin.impl;
+
+/**
+ * Stand-in for an AppLovin SDK internal (an ad SDK, not rebuilt) under its shrunk name: a value an SDK step is handed.
+ */
+public class c2_2 {
+}

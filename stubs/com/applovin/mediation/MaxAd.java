@@ -1,0 +1,44 @@
+package com.applovin.mediation;
+
+/**
+ * Stand-in for a MAX ad: what the stand-in SDK served for one ad unit. The stand-in network is
+ * "AppLovin" and a placeholder earns nothing, so the revenue is 0.
+ */
+public class MaxAd {
+    private final String adUnitId;
+    private final MaxAdFormat format;
+    private String placement;
+
+    public MaxAd(String adUnitId, MaxAdFormat format) {
+        this.adUnitId = adUnitId;
+        this.format = format;
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    public MaxAdFormat getFormat() {
+        return format;
+    }
+
+    public String getNetworkName() {
+        return "AppLovin";
+    }
+
+    public double getRevenue() {
+        return 0.0;
+    }
+
+    public String getPlacement() {
+        return placement;
+    }
+
+    public void setPlacement(String placement) {
+        this.placement = placement;
+    }
+
+    public String getNetworkPlacement() {
+        return adUnitId;
+    }
+}

@@ -1,0 +1,7 @@
+package com.moloco.sdk.publisher;
+
+/**
+ * Stand-in for Moloco's MolocoInitStatus (an ad SDK, not rebuilt).
+ */
+public class MolocoInitStatus {
+}

@@ -1,0 +1,5 @@
+package graphics;
+
+/** Stand-in for a drawing library's target that entries draw into. */
+public interface DrawTarget {
+}

@@ -1,0 +1,5 @@
+package results;
+
+/** Stand-in for an ad library's loaded-ad result. */
+public class LoadedAd {
+}

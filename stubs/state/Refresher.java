@@ -1,0 +1,6 @@
+package state;
+
+/** Stand-in for a UI state's refresher. */
+public interface Refresher {
+    void refresh();
+}
