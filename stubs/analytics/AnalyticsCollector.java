@@ -8,4 +8,5 @@ import android.util.SparseArray;
  */
 public class AnalyticsCollector {
     public final SparseArray eventTimes = new SparseArray<>();
+    public final java.util.Set<Object> listeners = new java.util.concurrent.CopyOnWriteArraySet<>();
 }

@@ -34,6 +34,8 @@ public class MetricsListener implements PlaybackAnalyticsListener {
     public int underrunCount;
     public PlaybackException pendingError;
     public int lastDataType;
+    public int droppedFrames;
+    public int playedFrames;
     public boolean reportPending;
     public PendingValue pendingVideoFormat;
     public PendingValue pendingAudioFormat;
@@ -48,6 +50,13 @@ public class MetricsListener implements PlaybackAnalyticsListener {
 
     public MetricsListener() {
         sessionManager.listener = this;
+    }
+
+    public MetricsListener(Context context, PlaybackSession playbackSession) {
+        this();
+        this.context = context;
+        this.playbackSession = playbackSession;
+        this.startTimeMs = android.os.SystemClock.elapsedRealtime();
     }
 
     /** Remembers the period the metrics being built are for. */

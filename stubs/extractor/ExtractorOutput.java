@@ -5,4 +5,12 @@ package extractor;
  */
 public interface ExtractorOutput {
     TrackOutput track(int id, int type);
+
+    /** All tracks have been handed out. */
+    default void endTracks() {
+    }
+
+    /** The stream's seek map is known. */
+    default void onSeekMap(SeekMap seekMap) {
+    }
 }

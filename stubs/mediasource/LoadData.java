@@ -7,6 +7,7 @@ import io.bidmachine.media3.common.b_2;
  * not rebuilt): what a media load was for.
  */
 public class LoadData {
+    public int dataType;
     public int trackType;
     public b_2 trackFormat;
     public int selectionReason;

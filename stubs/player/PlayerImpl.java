@@ -16,6 +16,7 @@ public class PlayerImpl {
     public TrackSet currentTracks;
     public int playbackState = 1;
     public boolean playWhenReady;
+    public final analytics.AnalyticsCollector analyticsCollector = new analytics.AnalyticsCollector();
 
     public TrackSet getCurrentTracks() {
         return currentTracks;

@@ -72,4 +72,9 @@ public final class MathUtils {
                 return 6006;
         }
     }
+
+    /** The value held within [min, max]. */
+    public static long clamp(long value, long min, long max) {
+        return Math.max(min, Math.min(value, max));
+    }
 }

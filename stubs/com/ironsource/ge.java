@@ -7,4 +7,7 @@ public final class ge {
     /** A deferred SDK step; it does nothing here. */
     public static void g() {
     }
+
+    public static void k(Yd owner, android.content.Context context, ae item, android.content.Context appContext) {
+    }
 }

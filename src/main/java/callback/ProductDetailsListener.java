@@ -34,7 +34,7 @@ public final class ProductDetailsListener implements ProductDetailsResponseListe
         }
         for (ProductDetails details : productDetailsList) {
             String productId = details.getProductId();
-            cardgameDebug.LogD(GooglePayManager.LOG_TAG, "Product details found:", productType, productId);
+            cardgameDebug.LogD(GooglePayManager.LOG_TAG, "Product details found:", productId);
             owner.productDetailsById.put(productId, details);
             ProductDetails.OneTimePurchaseOfferDetails offer = details.getOneTimePurchaseOfferDetails();
             List<cardgamePayData> payDataList = (List<cardgamePayData>) owner.payDataByProductId.get(productId);

@@ -7,14 +7,14 @@ import interaction.InteractionSource;
 import interaction.PressCancelInteraction;
 import interaction.PressInteraction;
 import interaction.UnfocusInteraction;
-import runtime.DisposableResult;
-import runtime.MutableState;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Dispose hook that ends whatever interaction is still stored in state. Kind 0 means press, 1
  * means focus, and any other value means hover.
  */
-public final class ClearStateAction implements DisposableResult {
+public final class ClearStateAction implements DisposableEffectResult {
     public final int kind;
     public final MutableState state;
     public final InteractionSource manager;

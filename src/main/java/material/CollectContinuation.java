@@ -1,8 +1,8 @@
 package material;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import interaction.HoverEnterInteraction;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.coroutine.ContinuationImpl;
 
 public final class CollectContinuation extends ContinuationImpl {
@@ -11,7 +11,7 @@ public final class CollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public CollectContinuation(Continuation2 completion) {
+    public CollectContinuation(Continuation completion) {
         super(completion);
     }
 

@@ -1,7 +1,7 @@
 package material;
 
-import coroutines.Continuation2;
-import runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.MutableState;
 import app.coroutine.ContinuationImpl;
 
 public final class FetchContinuation extends ContinuationImpl {
@@ -9,7 +9,7 @@ public final class FetchContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public FetchContinuation(Continuation2 completion) {
+    public FetchContinuation(Continuation completion) {
         super(completion);
     }
 

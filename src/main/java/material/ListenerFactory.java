@@ -1,7 +1,7 @@
 package material;
 
 import interaction.InteractionSource;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Builds a Callback from an interaction source and the current Composer.

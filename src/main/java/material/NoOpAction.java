@@ -1,11 +1,11 @@
 package material;
 
-import runtime.DisposableResult;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Dispose result for cases with nothing to undo.
  */
-public final class NoOpAction implements DisposableResult {
+public final class NoOpAction implements DisposableEffectResult {
     @Override
     public void dispose() {
     }

@@ -1,6 +1,6 @@
 package tracking;
 
-import analytics.EventTime;
+import analytics.AnalyticsEventTime;
 import analytics.MetricsListener;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
@@ -9,18 +9,18 @@ import bridge.AttributionCallback;
 
 import callbacks.ValueCallback;
 
-import channels.TrackChannel;
+import card.event.EventType;
 
 import cn.thinkingdata.analytics.TDAnalytics;
 
 import com.cymetec.util.cardgameBundle;
 import com.cymetec.util.debug.cardgameDebug;
-import com.google.android.exoplayer2.PlaybackException;
+import io.bidmachine.media3.common.PlaybackException;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.singular.sdk.SingularDeviceAttributionHandler;
 
-import concurrency.DeferredJob;
-import concurrency.JobBase;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Job;
 
 import decoder.DecoderCounters;
 
@@ -28,13 +28,12 @@ import io.bidmachine.iab.mraid.MraidAdView;
 
 import java.io.IOException;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
 
-import keys.UserPropertyKeys;
+import app.analytics.AdEventKeys;
 
 import lambdas.IndexedLambda;
 
-import listeners.ListenerEvent;
+import util.ListenerEvent;
 
 import org.json.JSONObject;
 
@@ -43,24 +42,22 @@ import player.MediaMetadata;
 import player.MetadataSource;
 import player.PlayerListener;
 
-import sdk.TrackingHub;
+import app.core.AdManager;
 
-import singular.SingularTracker;
+import app.analytics3.SingularAdRevenueReporter;
 
 import source.LoadEventInfo;
-import source.MediaLoadData;
+import mediasource.LoadData;
 
-import strings.StringUtils;
+import app.util.StringUtil;
 
-import tasks.IndexedRunnable;
 
 import text.CueGroup;
 
-import thinking.ThinkingTracker;
+import app.tracking.CardgameShushuTracker;
 
 import trackselection.TrackSelectionParameters;
 
-import work.TaskQueue;
 
 /**
  * One class serves several callback interfaces. Kind picks the branch in invoke, and target is
@@ -80,7 +77,7 @@ public final class TrackingAdapter implements CallbackToFutureAdapter.Resolver, 
      * Load-error form. Only mediaLoadData is kept and kind is fixed at 13, which invoke handles in
      * its default branch. The other arguments are dropped.
      */
-    public TrackingAdapter(EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException error, boolean wasCanceled) {
+    public TrackingAdapter(AnalyticsEventTime eventTime, LoadEventInfo loadEventInfo, LoadData mediaLoadData, IOException error, boolean wasCanceled) {
         this.kind = 13;
         this.target = mediaLoadData;
     }
@@ -88,7 +85,7 @@ public final class TrackingAdapter implements CallbackToFutureAdapter.Resolver, 
     /**
      * The event time is not kept. Only value and kind are stored.
      */
-    public TrackingAdapter(EventTime eventTime, Object value, int kind) {
+    public TrackingAdapter(AnalyticsEventTime eventTime, Object value, int kind) {
         this.kind = kind;
         this.target = value;
     }
@@ -97,8 +94,8 @@ public final class TrackingAdapter implements CallbackToFutureAdapter.Resolver, 
     public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         // Completes the completer when the deferred job finishes. The returned string only labels
         // the future.
-        DeferredJob deferred = (DeferredJob) this.target;
-        ((JobBase) deferred).invokeOnCompletion(new IndexedLambda(22, completer, deferred));
+        Deferred deferred = (Deferred) this.target;
+        ((Job) deferred).invokeOnCompletion(new IndexedLambda(22, completer, deferred));
         return "Deferred.asListenableFuture";
     }
 
@@ -113,8 +110,8 @@ public final class TrackingAdapter implements CallbackToFutureAdapter.Resolver, 
     @Override
     public JSONObject getDynamicSuperProperties() {
         // Returns the tracker's own superProperties object on each call, not a copy made here.
-        ThinkingTracker tracker = (ThinkingTracker) this.target;
-        return tracker.superProperties;
+        CardgameShushuTracker tracker = (CardgameShushuTracker) this.target;
+        return tracker.pendingProperties;
     }
 
     @Override
@@ -164,7 +161,7 @@ public final class TrackingAdapter implements CallbackToFutureAdapter.Resolver, 
                 MetricsListener metricsListener = (MetricsListener) listener;
                 PlaybackException error = (PlaybackException) this.target;
                 // Only stored on the listener here. Nothing is reported at this point.
-                metricsListener.pendingPlayerError = error;
+                metricsListener.pendingError = error;
                 break;
             }
             case 12: {
@@ -178,8 +175,8 @@ public final class TrackingAdapter implements CallbackToFutureAdapter.Resolver, 
             }
             default: {
                 MetricsListener metricsListener = (MetricsListener) listener;
-                MediaLoadData loadData = (MediaLoadData) this.target;
-                metricsListener.ioErrorType = loadData.dataType;
+                LoadData loadData = (LoadData) this.target;
+                metricsListener.lastDataType = loadData.dataType;
                 break;
             }
         }
@@ -187,7 +184,7 @@ public final class TrackingAdapter implements CallbackToFutureAdapter.Resolver, 
 
     @Override
     public void onDeviceAttributionInfoReceived(Map map) {
-        SingularTracker tracker = (SingularTracker) this.target;
+        SingularAdRevenueReporter tracker = (SingularAdRevenueReporter) this.target;
         // Acts as a null check: a null target throws here before anything is logged.
         tracker.getClass();
         cardgameDebug.LogD("card_singular", "Attribution=", cardgameDebug.LogStr(map));
@@ -197,15 +194,15 @@ public final class TrackingAdapter implements CallbackToFutureAdapter.Resolver, 
             String key = map.get("network").toString();
             // Any non-empty network other than Organic reports channel C. Empty and Organic values
             // are still stored below.
-            if (!StringUtils.isEmpty(key) && !key.equals("Organic")) {
-                SingularTracker.reportChannel("C");
+            if (!StringUtil.isNullOrEmpty(key) && !key.equals("Organic")) {
+                SingularAdRevenueReporter.trace("C");
             }
             data = key;
-            String str = UserPropertyKeys.ATTRIBUTION_NETWORK;
-            cardgameBundle bundle = cardgameBundle.create(str, data);
-            TrackChannel kind = TrackChannel.DataTower;
-            TrackingHub.tracker().setOnce(kind, "UserPropertiesOnceNBundle", bundle);
-            TrackingHub.tracker().setOnce(TrackChannel.ShuShuEvent, "UserPropertiesOnceNBundle", bundle);
+            String str = AdEventKeys.ATTRIBUTION_KEY;
+            cardgameBundle bundle = cardgameBundle.obtainWithString(str, data);
+            EventType kind = EventType.DataTower;
+            AdManager.getEventManager().pushSimple(kind, "UserPropertiesOnceNBundle", bundle);
+            AdManager.getEventManager().pushSimple(EventType.ShuShuEvent, "UserPropertiesOnceNBundle", bundle);
             // Recycled only after both channels have been given the bundle.
             bundle.recycle();
             AttributionCallback callback = tracker.attributionCallback;
@@ -213,13 +210,8 @@ public final class TrackingAdapter implements CallbackToFutureAdapter.Resolver, 
             if (callback != null) {
                 callback.onAttribution(com.alibaba.fastjson2.a_2.e(map));
             }
-            TaskQueue queue = TrackingHub.taskQueue();
-            // Null check on the queue before building the task.
-            queue.getClass();
-            com.vungle.ads.a_2 action = new com.vungle.ads.a_2(queue, str, data, 13);
-            // The task runs on the queue's executor, not on the thread delivering this callback.
-            IndexedRunnable task = new IndexedRunnable(action, 9);
-            ((ExecutorService) queue.executor).execute(task);
+            // The network is kept in the app's preferences under the attribution key.
+            app.util.DeviceInfo.putStringPref(str, data);
         }
     }
 }

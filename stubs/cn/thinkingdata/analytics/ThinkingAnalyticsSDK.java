@@ -12,6 +12,19 @@ import java.util.List;
 public class ThinkingAnalyticsSDK {
     public boolean trackCrash;
     public final List<JSONObject> crashEvents = new ArrayList<>();
+    /** Every instance made so far. */
+    public static final List<ThinkingAnalyticsSDK> instances = new ArrayList<>();
+
+    {
+        instances.add(this);
+    }
+
+    /** Hands each instance to the processor. */
+    public static void allInstances(p_2 processor) {
+        for (ThinkingAnalyticsSDK sdk : new ArrayList<>(instances)) {
+            processor.process(sdk);
+        }
+    }
 
     public boolean shouldTrackCrash() {
         return trackCrash;

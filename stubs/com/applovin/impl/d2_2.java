@@ -8,4 +8,7 @@ import java.util.List;
 public class d2_2 {
     public static void b(d2_2 owner, c2_2 item, List items) {
     }
+
+    public static void a(d2_2 owner, String name, c2_2 item, org.json.JSONObject payload) {
+    }
 }

@@ -14,4 +14,7 @@ public class e1_2 {
 
     public static void a(e1_2 owner, List items, u_2 session) {
     }
+
+    public static void c(e1_2 owner, com.applovin.impl.adview.a_2 view, android.app.Activity activity, String url) {
+    }
 }

@@ -6,4 +6,10 @@ package com.inmobi.media;
 public class Ab_2 {
     public static void a(Ab_2 owner, a7 event, org.json.JSONObject payload) {
     }
+
+    public static void a(Ab_2 owner) {
+    }
+
+    public static void b(Ab_2 owner) {
+    }
 }

@@ -6,4 +6,16 @@ package com.inmobi.media;
 public class m6_2 {
     public static void a(m6_2 owner, ec container, android.content.Context context) {
     }
+
+    public static void b(m6_2 owner) {
+    }
+
+    public static void c(m6_2 owner) {
+    }
+
+    public static void d(m6_2 owner) {
+    }
+
+    public static void e(m6_2 owner) {
+    }
 }

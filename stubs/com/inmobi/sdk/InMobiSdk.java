@@ -7,4 +7,7 @@ public final class InMobiSdk {
     /** A deferred SDK step; it does nothing here. */
     public static void b() {
     }
+
+    public static void a(android.content.Context context, SdkInitializationListener listener, String accountId, org.json.JSONObject consent) {
+    }
 }

@@ -9,7 +9,7 @@ import app.device.PlayerState;
 import app.libinfo.MediaEntry;
 import app.libinfo.MediaListener;
 
-public final class CoveredViewLogMessage implements logging.MessageSupplier, events.ListenerEvent, callbacks.EventCallback {
+public final class CoveredViewLogMessage implements logging.MessageSupplier, util.ListenerEvent, callbacks.EventCallback {
 
     public final int kind;
     public final int count;

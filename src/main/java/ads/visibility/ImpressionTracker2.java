@@ -110,7 +110,7 @@ public final class ImpressionTracker2 {
                 // Fires at most once. It needs a recorded start, a minimum of at least 0 and that
                 // much elapsed time. For example, visible since 1000 with a 1000 ms minimum fires
                 // from 2000 on.
-                if (this.visible && !this.impressed && minVisibleDuration > -1L && this.visibleSinceMillis > 0L && System.currentTimeMillis() - this.visibleSinceMillis >= minVisibleDuration) {
+                if (this.visible && !this.impressed && minVisibleDuration > -1L && this.visibleSinceMillis > 0L && android.os.SystemClock.uptimeMillis() - this.visibleSinceMillis >= minVisibleDuration) {
                     this.impressed = true;
                     this.listener.onImpression();
                 }

@@ -7,7 +7,6 @@ import android.view.ViewTreeObserver;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import clicks.MainThread;
 import clicks.ClickTask;
 
 import scheduling.Scheduler;
@@ -59,7 +58,7 @@ public final class TrackerPreDrawListener implements ViewTreeObserver.OnPreDrawL
                 // true.
                 if (!clickTask.scheduled) {
                     clickTask.scheduled = true;
-                    MainThread.handler.postDelayed(clickTask.runnable, 100L);
+                    UiThread.handler.postDelayed(clickTask.runnable, 100L);
                 }
                 return true;
         }

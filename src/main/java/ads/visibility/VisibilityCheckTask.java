@@ -188,8 +188,8 @@ public final class VisibilityCheckTask implements tasks.SafeRunnable {
                             // The timer starts once per visible stretch, so later passes keep the
                             // first visibleSinceMillis.
                             if (!this.tracker.postScheduled && !this.tracker.impressed) {
+                                this.tracker.visibleSinceMillis = android.os.SystemClock.uptimeMillis();
                                 UiThread.handler.postDelayed(hideTask, elapsed);
-                                this.tracker.visibleSinceMillis = System.currentTimeMillis();
                                 this.tracker.postScheduled = true;
                             }
 

@@ -137,6 +137,11 @@ public final class ActivityDelegate extends LibraryBase {
             String install_key = AdEventKeys.INSTALL_TIME_KEY;
             long install_time = DeviceInfo.getLongPref(install_key);
             long now = System.currentTimeMillis();
+            // The first start is the install time.
+            if (install_time == 0L) {
+                install_time = now;
+                DeviceInfo.putLongPref(install_key, now);
+            }
             // Worked example: installed 23:00 on the 1st, now 01:00 on the 2nd. Elapsed is 2 h, so
             // days is 0 and then 1. The dates 1 and 2 differ, so the result is 2. Installed 08:00
             // and now 20:00 on the same date gives 1.

@@ -48,7 +48,7 @@ public final class AdEventKeys {
     public static final String trackLabelKey = "label";
     public static final String placeIdKey = "place_id";
     public static final String launchTimeKey = "launch_time";
-    public static final String FIRST_LAUNCH_TIME = "first_launch_time";
+    public static final String FIRST_LAUNCH_TIME = "install_time";
     public static final String NEW_USER_SECONDS = "new_user_seconds";
     public static final String AD_COOLDOWN_SECONDS = "ad_cooldown_seconds";
     public static final String AD_LOAD = "ad_load";

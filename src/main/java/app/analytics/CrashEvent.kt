@@ -16,13 +16,12 @@ import cn.thinkingdata.core.utils.TDLog
 import com.moloco.sdk.internal.publisher.G_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.t_2
 import composition.GroupComposer
-import encoding.TextCodec
 import lambdas.ComposeLambda
-import media.ByteReader
+import common.ByteReader
 import overlay.OverlayRenderer
 import strings.KeyFormatter
-import text.StringBuilding
-import video.ByteScanner
+import strings.StringBuilding
+import common.ByteReader as ByteScanner
 import java.io.IOException
 import java.io.UnsupportedEncodingException
 import java.util.IllegalFormatException
@@ -183,7 +182,7 @@ class CrashEvent : EventResult, l_2, t_2, p_2 {
                         if (!TDPresetProperties.disableList.contains("#app_crashed_reason")) {
                             jSONObject.put(
                                 "#app_crashed_reason",
-                                String(TextCodec.encode(message), charset("UTF-8"))
+                                String(n2.d_2.b(message), charset("UTF-8"))
                             )
                         }
                     } else if (!TDPresetProperties.disableList.contains("#app_crashed_reason")) {
@@ -215,7 +214,7 @@ class CrashEvent : EventResult, l_2, t_2, p_2 {
 
         @JvmStatic
         fun fromConfigRecord(reader: ByteReader): CrashEvent? {
-            reader.skip(2)
+            reader.skipBytes(2)
             val first = reader.readUnsignedByte()
             // Profile is the top seven bits of the first byte. Its low bit becomes bit 5 of the
             // six-bit level. For example, 0x11 then 0x40 gives profile 8 and level 8|32 = 40.
@@ -245,7 +244,7 @@ class CrashEvent : EventResult, l_2, t_2, p_2 {
 
         @JvmStatic
         fun fromProfileBytes(scanner: ByteScanner): CrashEvent? {
-            scanner.skip(2)
+            scanner.skipBytes(2)
             val first = scanner.readUnsignedByte()
             val profile = first shr 1
             val level = ((scanner.readUnsignedByte() shr 3) and 0x1f) or ((first and 1) shl 5)
@@ -282,10 +281,10 @@ class CrashEvent : EventResult, l_2, t_2, p_2 {
                     Log.e("PlayCore", "Unable to format " + text, e)
                     // On a bad format the raw args are appended instead. For example, "%d items"
                     // with ["x"] gives "%d items [x]".
-                    text = StringBuilding.concatFour(text, " [", TextUtils.join(", ", args), "]")
+                    text = StringBuilding.concat(text, " [", TextUtils.join(", ", args), "]")
                 }
             }
-            return StringBuilding.concatThree(tag, " : ", text)
+            return StringBuilding.concat(tag, " : ", text)
         }
 
         @JvmStatic
@@ -296,10 +295,10 @@ class CrashEvent : EventResult, l_2, t_2, p_2 {
                     text = String.format(Locale.US, text, *args)
                 } catch (e: IllegalFormatException) {
                     Log.e("PlayCore", "Unable to format " + text, e)
-                    text = StringBuilding.concatFour(text, " [", TextUtils.join(", ", args), "]")
+                    text = StringBuilding.concat(text, " [", TextUtils.join(", ", args), "]")
                 }
             }
-            return StringBuilding.concatThree(tag, " : ", text)
+            return StringBuilding.concat(tag, " : ", text)
         }
     }
 

@@ -33,6 +33,7 @@ import org.json.JSONObject;
 public final class SingularAdRevenueReporter extends AdAdapterBase {
     public AdConfig2 primaryTracker;
     public AdConfig2 secondaryTracker;
+    public bridge.AttributionCallback attributionCallback;
     public com.alibaba.fastjson2.JSONObject revenueRules;
 
     public static SingularAdRevenueReporter instance;

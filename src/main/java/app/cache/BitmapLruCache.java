@@ -2,14 +2,14 @@ package app.cache;
 
 import coil.memory.MemoryCache;
 
-import p.j_2;
+import androidx.collection.LruCache;
 
 import app.database.AppHelper;
 
 /**
  * An LRU cache that hands every removed entry on to the {@link EvictingBitmapCache}.
  */
-public final class BitmapLruCache extends j_2 {
+public final class BitmapLruCache extends LruCache {
 
   public final AppHelper cacheHolder;
 
@@ -25,18 +25,18 @@ public final class BitmapLruCache extends j_2 {
   @Override
   public int sizeOf(Object key, Object value) {
     MemoryCache.Key key1 = (MemoryCache.Key) key;
-    return ((CacheEntry) value).size;
+    return ((x2.d_2) value).c;
   }
 
   /**
-   * Forwards the old entry whether it was evicted or replaced. cacheHolder.cache must be an
+   * Forwards the old entry whether it was evicted or replaced. cacheHolder.first must be an
    * EvictingBitmapCache, or the cast throws.
    */
   @Override
    public void entryRemoved(boolean evicted, Object key, Object oldValue, Object newValue) {
     MemoryCache.Key key1 = (MemoryCache.Key) key;
-    CacheEntry oldCacheValue = (CacheEntry) oldValue;
-    CacheEntry newCacheValue = (CacheEntry) newValue;
-    ((EvictingBitmapCache) cacheHolder.cache).onEntryRemoved(key1, oldCacheValue.bitmap, oldCacheValue.extras, oldCacheValue.size);
+    x2.d_2 oldCacheValue = (x2.d_2) oldValue;
+    x2.d_2 newCacheValue = (x2.d_2) newValue;
+    ((EvictingBitmapCache) cacheHolder.first).onEntryRemoved(key1, oldCacheValue.a, oldCacheValue.b, oldCacheValue.c);
   }
 }

@@ -2,10 +2,8 @@ package app.constraints
 
 import android.content.Context
 import androidx.work.B_2
-import app.dispatch.DispatchRunnable
-import app.executor.TaskRunner
 import app.tracking.ConstraintListener
-import app.util.CollectionUtils
+import java.util.concurrent.Executor
 
 /**
  * Holds the last state and its listeners; both are guarded by lock.
@@ -36,9 +34,21 @@ abstract class ConstraintTracker(
             // A null current state is always replaced and reported
             if (state != null && state == e) return
             state = e
-            val copy = CollectionUtils.copyToList(listeners)
+            val copy = listeners.toList()
             // Listeners are notified from a snapshot on the executor
-            (config.d as TaskRunner).execute(DispatchRunnable(2, copy, this))
+            (config.d as Executor).execute { copy.forEach { it.onConstraintChanged(e) } }
+        }
+    }
+
+    /** The first listener starts tracking; each new listener is told the current state. */
+    fun addListener(listener: ConstraintListener) {
+        synchronized(lock) {
+            if (!listeners.add(listener)) return
+            if (listeners.size == 1) {
+                state = readState()
+                startTracking()
+            }
+            listener.onConstraintChanged(state)
         }
     }
 

@@ -41,6 +41,7 @@ public final class AdManager {
     private static final TaskScheduler scheduler = new TaskScheduler();
     private static cardgameConfigService config;
     private static final cardgameAdManager adAgent = new cardgameAdManager();
+    private static final app.bridge.AdBridge adBridge = new app.bridge.AdBridge();
     private static final AdEventTracker eventTracker = new AdEventTracker();
     private static final CallbackRegistry callbackRegistry = new CallbackRegistry();
     private static final LauncherHolder resultHandler = new LauncherHolder();
@@ -168,6 +169,14 @@ public final class AdManager {
     }
 
     // Accessors below are added as the jobs that use them are joined.
+
+    public static cardgameAdManager getAdController() {
+        return adAgent;
+    }
+
+    public static app.bridge.AdBridge getAdBridge() {
+        return adBridge;
+    }
 
     public static app.session.AdSessionState getTrackingState() {
         return getSessionState();

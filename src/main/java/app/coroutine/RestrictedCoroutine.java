@@ -1,12 +1,12 @@
 package app.coroutine;
 
-import app.context.Continuation2;
-import app.context.CoroutineContext;
-import app.context.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public abstract class RestrictedCoroutine extends CoroutineBase {
 
-  public RestrictedCoroutine(Continuation2 completion) {
+  public RestrictedCoroutine(Continuation completion) {
     super(completion);
     // A null completion passes; any other must carry the empty context, or construction throws.
     if (completion != null && completion.getContext() != EmptyCoroutineContext.INSTANCE) {

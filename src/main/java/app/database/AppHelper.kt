@@ -109,10 +109,10 @@ class AppHelper : androidx.work.w_2, Xa.m_2<Any?>, AccessibleObjectVisitor, q_2,
         this.second = row
     }
 
-    constructor(maxSize: Int, weakCache: x2.h_2) {
+    constructor(maxSize: Int, weakCache: app.cache.EvictingBitmapCache) {
         this.kind = 15
         this.first = weakCache
-        this.second = x2.e_2(maxSize, this)
+        this.second = app.cache.BitmapLruCache(maxSize, this)
     }
 
     constructor(flow: Xa.m_2<Any?>, action: suspend (Xa.n_2<Any?>, Throwable) -> Unit) {
@@ -150,7 +150,7 @@ class AppHelper : androidx.work.w_2, Xa.m_2<Any?>, AccessibleObjectVisitor, q_2,
     }
 
     override fun a(level: Int) {
-        val cache = second as x2.e_2
+        val cache = second as app.cache.BitmapLruCache
         // 40 and 10..19 are the ComponentCallbacks2 trim levels
         if (level >= 40) {
             cache.evictAll()
@@ -198,7 +198,7 @@ class AppHelper : androidx.work.w_2, Xa.m_2<Any?>, AccessibleObjectVisitor, q_2,
     }
 
     override fun d(key: MemoryCache.Key): x2.b_2? {
-        val entry = (second as x2.e_2).get(key) as x2.d_2?
+        val entry = (second as app.cache.BitmapLruCache).get(key) as x2.d_2?
         if (entry != null) {
             return x2.b_2(entry.a, entry.b)
         }
@@ -212,7 +212,7 @@ class AppHelper : androidx.work.w_2, Xa.m_2<Any?>, AccessibleObjectVisitor, q_2,
 
     override fun e(key: MemoryCache.Key, bitmap: Bitmap, extras: Map<String, Any>) {
         val size = Bb.d_2.q(bitmap)
-        val cache = second as x2.e_2
+        val cache = second as app.cache.BitmapLruCache
         // A bitmap larger than the whole strong cache could never fit, so it goes to the weak
         // cache instead.
         if (size <= cache.maxSize()) {
@@ -221,7 +221,7 @@ class AppHelper : androidx.work.w_2, Xa.m_2<Any?>, AccessibleObjectVisitor, q_2,
         }
         // Removes any older strong entry for this key first, so d() can't return a stale bitmap.
         cache.remove(key)
-        (first as x2.h_2).l(key, bitmap, extras, size)
+        (first as app.cache.EvictingBitmapCache).onEntryRemoved(key, bitmap, extras, size)
     }
 
     fun dispatchOnMain(event: PendingEvent) {

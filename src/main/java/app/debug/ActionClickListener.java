@@ -43,9 +43,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 bridge.listener = new ShareImageListener(bridge);
             }
             ShareImageTarget shareTarget = ShareImageTarget.INSTANCE;
-            AdManager.getEventBus().post(new h_2(10, bridge, shareTarget));
+            AdManager.getMainExecutor().post(new h_2(10, bridge, shareTarget));
         } else if (item.title.startsWith("Pay")) {
-            PayManagerBase payManager = AdManager.getBilling().getPayManager();
+            PayManagerBase payManager = AdManager.getAdapterManager().getPayAdapter();
             // Without a pay manager the click does nothing. Otherwise it must be a
             // GooglePayManager, and item.type is the purchase number.
             if (payManager != null) {
@@ -53,7 +53,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((GooglePayManager) payManager).startPurchase(number);
             }
         } else if (item.title.equals("testCheckOrder")) {
-            PayManagerBase payManager = AdManager.getBilling().getPayManager();
+            PayManagerBase payManager = AdManager.getAdapterManager().getPayAdapter();
             if (payManager != null) {
                 ((GooglePayManager) payManager).queryPurchases("subs");
             }

@@ -3,7 +3,7 @@ package app.dispatch;
 import android.media.AudioManager;
 
 import app.device.AudioFocusController;
-import app.text.StringBuilding;
+import strings.StringBuilding;
 
 import com.inmobi.media.f8_2;
 

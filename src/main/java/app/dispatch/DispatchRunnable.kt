@@ -17,8 +17,8 @@ import app.bidding.ListenerAdapter
 import app.support.ActionTask
 import app.support.ImageConfig
 import app.support.MainThread
-import app.support.ResultCallback
-import app.support.ResultTask
+import app.support.UrlCallback as ResultCallback
+import app.support.Evaluator as ResultTask
 import app.support.openUrl
 import app.support.parseUri
 
@@ -224,7 +224,7 @@ class DispatchRunnable(
                             else -> {
                                 // Opening runs on the calling thread, and only the result is
                                 // posted to the main thread.
-                                val handled = openUrl(applicationContext, targetUrl)
+                                val handled = applicationContext.openUrl(targetUrl)
                                 MainThread.post(ResultTask(0, callback, handled))
                             }
                         }

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.media.metrics.LogSessionId;
 import android.media.metrics.MediaMetricsManager;
 
-import app.analytics.AnalyticsHub;
-import app.analytics.PlaybackMetricsListener;
+import analytics.AnalyticsCollector;
+import analytics.MetricsListener;
 import app.analytics.PlayerSessionState;
 import app.compat.SessionIdCompat;
-import app.device.PlaybackEngine;
+import player.PlayerImpl;
 import app.holders.ValueHolder;
-import app.util.Diagnostics;
+import common.Diagnostics;
 
 import com.applovin.impl.q2_2;
 import com.applovin.impl.sdk.EventServiceImpl;
@@ -82,16 +82,16 @@ public final class MultiActionRunnable implements Runnable {
                 // third.
                 Context applicationContext = (Context) this.first;
                 boolean shouldSetInitialState = this.flag;
-                PlaybackEngine engine = (PlaybackEngine) this.second;
+                PlayerImpl engine = (PlayerImpl) this.second;
                 PlayerSessionState sessionState = (PlayerSessionState) this.third;
                 // getSystemService returns null when no such service exists. The branch then only
                 // logs a warning and registers nothing.
                 MediaMetricsManager systemService = (MediaMetricsManager) applicationContext.getSystemService("media_metrics");
-                PlaybackMetricsListener context;
+                MetricsListener context;
                 if (systemService == null) {
                     context = null;
                 } else {
-                    context = new PlaybackMetricsListener(applicationContext, systemService.createPlaybackSession());
+                    context = new MetricsListener(applicationContext, systemService.createPlaybackSession());
                 }
                 if (context == null) {
                     Diagnostics.warn("ExoPlayerImpl", "MediaMetricsService unavailable.");
@@ -100,7 +100,7 @@ public final class MultiActionRunnable implements Runnable {
                 // The listener is added to the analytics collector only when flag is set. The
                 // session id is recorded either way.
                 if (shouldSetInitialState) {
-                    AnalyticsHub collector = engine.analyticsCollector;
+                    AnalyticsCollector collector = engine.analyticsCollector;
                     collector.listeners.add(context);
                 }
                 LogSessionId sessionId = context.playbackSession.getSessionId();
@@ -111,7 +111,7 @@ public final class MultiActionRunnable implements Runnable {
                     LogSessionId logSessionId2 = LogSessionId.LOG_SESSION_ID_NONE;
                     // Checks that the held id is still unset before overwriting it with the new
                     // session id.
-                    Diagnostics.ensure(SessionIdCompat.isUnset(logSessionId));
+                    Diagnostics.checkState(SessionIdCompat.isUnset(logSessionId));
                     holder.value = sessionId;
                 }
                 return;

@@ -1,7 +1,7 @@
 package app.div;
 
-import observer.ExpressionObserver;
-import observer.VariableObserver;
+import app.observers.ExpressionObserver;
+import app.observers.VariableObserver;
 
 import com.yandex.div.core.Disposable;
 import com.yandex.div.core.expression.ExpressionResolverImpl;

@@ -161,7 +161,7 @@ import analytics.EventLogger;
 import app.analytics.AdEventKeys;
 import app.pay.GooglePayManager;
 import core.PurchaseHelper;
-import app.core.AdManager;
+import core.ReportManager;
 import card.event.EventType;
 import unity.UnityTargets;
 import listeners.ViewRef;
@@ -1103,7 +1103,7 @@ public final class CallbackDispatcher implements TabTitlesLayoutView.OnScrollCha
       helper.getClass();
       final String string = "appUpdateInfo.updateAvailability() =" + info.availability + ";mAppUpdateType=" + helper.updateType;
       cardgameDebug.LogD("card_google_play_core", string);
-      AdManager.getInstance().pushSimple(EventType.cardgameFBCrashlytics, "LogNormal", string);
+      ReportManager.getInstance().report(EventType.cardgameFBCrashlytics, "LogNormal", string);
       final int availability = info.availability;
       if (availability != 2 || info.getIntentFor(UpdateOptions.of(helper.updateType).build()) == null) {
          DeviceInfo.putIntPref(0, AdEventKeys.UPDATE_POPUP);

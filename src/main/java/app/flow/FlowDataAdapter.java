@@ -1,10 +1,10 @@
 package app.flow;
 
-import Aa.d_2;
+import kotlin.coroutines.Continuation;
 
-import Ka.f_2;
+import kotlin.jvm.functions.Function2;
 
-import Xa.m_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.store.DataProvider;
 import app.store.ElementHost;
@@ -24,12 +24,12 @@ public final class FlowDataAdapter implements DataProvider {
     }
 
     @Override
-    public Object collect(f_2 block, d_2 continuation) {
+    public Object collect(Function2 block, Continuation continuation) {
         return source.update(new Evaluator(block, null), continuation);
     }
 
     @Override
-    public m_2 getData() {
+    public Flow getData() {
         return source.data;
     }
 }

@@ -1,15 +1,14 @@
 package app.image;
 
-import Aa.a_2;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import Ua.y_2;
-import Ua.z_2;
-
-public final class CoroutineErrorHandler extends a_2 implements z_2 {
+public final class CoroutineErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final ImageRequestExecutor owner;
 
     public CoroutineErrorHandler(ImageRequestExecutor imageLoader) {
-        super(y_2.b);
+        super(CoroutineExceptionHandler.Key);
         this.owner = imageLoader;
     }
 
@@ -17,7 +16,7 @@ public final class CoroutineErrorHandler extends a_2 implements z_2 {
      * The exception is neither rethrown nor logged here. getClass only throws when owner is null.
      */
     @Override
-    public final void handleException(Aa.i context, Throwable exception) {
+    public final void handleException(CoroutineContext context, Throwable exception) {
         ImageRequestExecutor imageLoader = this.owner;
         imageLoader.getClass();
     }

@@ -2,13 +2,14 @@ package app.image;
 
 import android.graphics.Bitmap;
 
-import Ca.c_2;
+import app.coroutine.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import coil.request.RequestDelegate;
 
 import imagetarget.ImageTarget;
 
-public final class LoadImageContinuation extends c_2 {
+public final class LoadImageContinuation extends ContinuationImpl {
     public ImageTarget target;
     public ImageJob job;
     public ImageRequestExecutor imageLoader;
@@ -18,7 +19,7 @@ public final class LoadImageContinuation extends c_2 {
     public Object result;
     public int label;
 
-    public LoadImageContinuation(ImageRequestExecutor imageLoader, c_2 continuation) {
+    public LoadImageContinuation(ImageRequestExecutor imageLoader, Continuation continuation) {
         super(continuation);
         this.owner = imageLoader;
     }

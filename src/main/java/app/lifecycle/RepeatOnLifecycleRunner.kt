@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
-import runtime.StateProducerScope
+import androidx.compose.runtime.ProduceStateScope
 import kotlin.coroutines.CoroutineContext
 
 internal suspend fun repeatOnLifecycleRunner(
@@ -12,7 +12,7 @@ internal suspend fun repeatOnLifecycleRunner(
     state: Lifecycle.State,
     context: CoroutineContext?,
     flow: StateFlow<*>,
-    scope: StateProducerScope
+    scope: ProduceStateScope<Any?>
 ) {
     // INITIALIZED is rejected before any work starts.
     if (state == Lifecycle.State.INITIALIZED) {

@@ -3,14 +3,14 @@ package app.lifecycle
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
 import runtime.CollectorWrapper
-import runtime.StateProducerScope
+import androidx.compose.runtime.ProduceStateScope
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
 internal suspend fun RepeatOnLifecycleSuspend(
     context: CoroutineContext?,
     flow: StateFlow<*>,
-    scope: StateProducerScope
+    scope: ProduceStateScope<Any?>
 ) {
     // An empty context needs no dispatch change, so collection runs in the caller's context.
     if (context == EmptyCoroutineContext) {

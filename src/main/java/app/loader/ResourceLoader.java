@@ -2,7 +2,7 @@ package app.loader;
 
 import load.LoadInfo;
 
-import math.MathUtils;
+import common.MathUtils;
 
 import result.SelectionResult;
 
@@ -31,7 +31,7 @@ public final class ResourceLoader implements LoadListener {
         if (state.current == null) {
             long now = SystemClock.elapsedRealtime();
             SourceList sourceList = state.sourceList;
-            int level = MathUtils.LEVEL;
+            int level = MathUtils.sdkInt;
             List entries = sourceList.entries;
             int index = 0;
             int blockedCount = 0;

@@ -3,11 +3,11 @@ package app.net;
 /**
  * Cancels the held call once the timeout fires.
  */
-public final class CallTimeout extends Gb.f_2 {
+public final class CallTimeout extends okio.AsyncTimeout {
 
-    public final Call call;
+    public final okhttp3.Call call;
 
-    public CallTimeout(Call call) {
+    public CallTimeout(okhttp3.Call call) {
         this.call = call;
     }
 

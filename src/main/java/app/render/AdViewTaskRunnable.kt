@@ -6,7 +6,7 @@ import app.action.ElementHost
 import app.player.icons.Task2
 import app.player.icons.TaskQueue
 import app.support.MainThread
-import app.support.ViewUtils
+import app.support.detachFromParent
 import com.moloco.sdk.internal.publisher.G_2
 import io.bidmachine.rendering.ad.view.AdView
 
@@ -52,7 +52,7 @@ class AdViewTaskRunnable(
                 val holder = target as B_2
                 (holder.d as FrameLayout?)?.let {
                     it.removeAllViews()
-                    ViewUtils.detachFromParent(it)
+                    it.detachFromParent()
                 }
                 // Cleared after detaching, so a later run finds null and skips.
                 holder.d = null

@@ -1,8 +1,8 @@
 package app.render
 
 import app.player.icons.Task2
-import app.support.ViewUtils
-import app.ui.Views
+import app.support.detachFromParent
+import app.support.matchParentParams
 import io.bidmachine.rendering.ad.view.AdView
 import io.bidmachine.rendering.internal.view.f_2
 
@@ -32,8 +32,8 @@ class PlaceholderRunnable private constructor(
         when (type) {
             0 -> container.removeView(element)
             else -> if (element.parent !== container) {
-                Views.removeFromParent(element)
-                container.addView(element, ViewUtils.matchParentLayoutParams())
+                element.detachFromParent()
+                container.addView(element, matchParentParams())
                 // Raised so it draws above the container's other children.
                 element.bringToFront()
                 element.d.u()

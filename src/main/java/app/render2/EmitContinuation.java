@@ -1,8 +1,8 @@
 package app.render2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flows.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.coroutine.ContinuationImpl;
 

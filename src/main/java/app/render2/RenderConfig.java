@@ -1,6 +1,6 @@
 package app.render2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import android.content.Context;
 
@@ -12,7 +12,7 @@ public abstract class RenderConfig {
 
     static {
         // Zero width and zero height, used as RenderNode's initial constraints before any measure.
-        defaultSize = ads.AdManager.pack(0, 0);
+        defaultSize = unit.Constraints.pack(0, 0);
     }
 
     public static final request.ImageTarget buildImageLoader(Object obj, Composer composer) {

@@ -1,6 +1,6 @@
 package app.render2;
 
-import runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocal;
 import runtime.Composables;
 
 public abstract class RenderDefaults {

@@ -9,7 +9,7 @@ public final class ContinuationState extends ContinuationImpl {
   public StateMachine lastState;
   public int label;
 
-  public ContinuationState(StateMachine machine, ContinuationImpl uCont) {
+  public ContinuationState(StateMachine machine, kotlin.coroutines.Continuation uCont) {
     super(uCont);
     this.machine = machine;
   }

@@ -2,7 +2,7 @@ package app.ripple;
 
 import app.graphics.Color2;
 import app.graphics.ColorUtils;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class DefaultRippleTheme implements RippleTheme {
 
@@ -10,7 +10,7 @@ public final class DefaultRippleTheme implements RippleTheme {
 
   @Override
   public final RippleAlpha rippleAlpha(Composer composer) {
-    composer.startGroup(-1629816343);
+    composer.startReplaceableGroup(-1629816343);
     RippleAlpha alpha;
     // A content color with luminance above 0.5 gets the high alpha set; anything else gets medium.
     if (ColorUtils.luminance(Color2.DEFAULT) > 0.5) {
@@ -19,16 +19,16 @@ public final class DefaultRippleTheme implements RippleTheme {
       alpha = RippleAlphas.MediumAlpha;
     }
     // Every startGroup here is closed before the method returns.
-    composer.endGroup(false);
+    composer.endReplaceableGroup();
     return alpha;
   }
 
   @Override
   public final long contentColor(Composer composer) {
-    composer.startGroup(2042140174);
+    composer.startReplaceableGroup(2042140174);
     long color = Color2.DEFAULT;
     ColorUtils.luminance(color);
-    composer.endGroup(false);
+    composer.endReplaceableGroup();
     return color;
   }
 }

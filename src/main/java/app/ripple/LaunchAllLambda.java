@@ -1,30 +1,30 @@
 package app.ripple;
 
-import app.base.Unit;
-import app.context.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.coroutine.SuspendLambda;
-import app.functions.Function2;
-import app.intrinsics.CoroutineSingletons;
-import app.result.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import app.scope.CoroutineBuilders;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that launches three child coroutines in the captured scope, all sharing the owner
  * machine.
  */
-public final class LaunchAllLambda extends SuspendLambda implements Function2 {
+public final class LaunchAllLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public Object scope;
   public final StateMachine owner;
 
-  public LaunchAllLambda(StateMachine owner, Continuation2 continuation) {
+  public LaunchAllLambda(StateMachine owner, Continuation continuation) {
     super(2, continuation);
     this.owner = owner;
   }
 
   @Override
-  public final Continuation2 create(Object obj, Continuation2 continuation) {
+  public final Continuation create(Object obj, Continuation continuation) {
     // Each call gets a new instance holding its own scope, so runs never share it.
     LaunchAllLambda lambda = new LaunchAllLambda(this.owner, continuation);
     lambda.scope = obj;
@@ -33,7 +33,7 @@ public final class LaunchAllLambda extends SuspendLambda implements Function2 {
 
   @Override
   public final Object invoke(Object object, Object object2) {
-    LaunchAllLambda lambda = (LaunchAllLambda) create((CoroutineScope) object, (Continuation2) object2);
+    LaunchAllLambda lambda = (LaunchAllLambda) create((CoroutineScope) object, (Continuation) object2);
     Unit unit = Unit.INSTANCE;
     return lambda.invokeSuspend(unit);
   }

@@ -1,30 +1,30 @@
 package app.ripple;
 
-import app.base.Unit;
-import app.context.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.coroutine.SuspendLambda;
-import app.functions.Function2;
-import app.intrinsics.CoroutineSingletons;
-import app.result.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import app.scope.CoroutineBuilders;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that launches a single child coroutine in the captured scope and returns the
  * launch result.
  */
-public final class LaunchOneLambda extends SuspendLambda implements Function2 {
+public final class LaunchOneLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public Object scope;
   public final StateMachine owner;
 
-  public LaunchOneLambda(StateMachine owner, Continuation2 continuation) {
+  public LaunchOneLambda(StateMachine owner, Continuation continuation) {
     super(2, continuation);
     this.owner = owner;
   }
 
   @Override
-  public final Continuation2 create(Object obj, Continuation2 continuation) {
+  public final Continuation create(Object obj, Continuation continuation) {
     // A new instance holds the scope for each call, so this object can be invoked again.
     LaunchOneLambda lambda = new LaunchOneLambda(this.owner, continuation);
     lambda.scope = obj;
@@ -33,7 +33,7 @@ public final class LaunchOneLambda extends SuspendLambda implements Function2 {
 
   @Override
   public final Object invoke(Object object, Object object2) {
-    LaunchOneLambda lambda = (LaunchOneLambda) create((CoroutineScope) object, (Continuation2) object2);
+    LaunchOneLambda lambda = (LaunchOneLambda) create((CoroutineScope) object, (Continuation) object2);
     Unit unit = Unit.INSTANCE;
     return lambda.invokeSuspend(unit);
   }

@@ -1,7 +1,7 @@
 package app.ripple;
 
-import app.animation.HashUtils;
-import app.text.KeyFormatter;
+import hashing.HashCodes;
+import strings.StringBuilders;
 
 /**
  * Value type holding four ripple alpha levels for dragged, focused, hovered and pressed states.
@@ -36,8 +36,8 @@ public final class RippleAlpha {
   public final int hashCode() {
     // Fields enter in a fixed order: draggedAlpha seeds the hash and pressedAlpha is added last.
     int hash = Float.hashCode(this.draggedAlpha);
-    hash = HashUtils.combine(this.focusedAlpha, hash * 31, 31);
-    hash = HashUtils.combine(this.hoveredAlpha, hash, 31);
+    hash = HashCodes.combine(this.focusedAlpha, hash * 31, 31);
+    hash = HashCodes.combine(this.hoveredAlpha, hash, 31);
     return Float.hashCode(this.pressedAlpha) + hash;
   }
 
@@ -51,6 +51,6 @@ public final class RippleAlpha {
     builder.append(this.hoveredAlpha);
     builder.append(", pressedAlpha=");
     // Appends pressedAlpha, then the closing ')' character.
-    return KeyFormatter.appendLast(builder, this.pressedAlpha, ')');
+    return StringBuilders.endWith(builder, this.pressedAlpha, ')');
   }
 }

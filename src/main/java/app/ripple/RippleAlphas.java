@@ -1,7 +1,7 @@
 package app.ripple;
 
-import app.runtime.Composables;
-import app.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
 
 public abstract class RippleAlphas {
 
@@ -11,7 +11,7 @@ public abstract class RippleAlphas {
     public static final RippleAlpha MediumAlpha;
 
     static {
-        LocalRippleTheme = Composables.staticLocalOf(ClickTask.defaultProvider);
+        LocalRippleTheme = CompositionLocalKt.staticCompositionLocalOf(ClickTask.defaultProvider);
         // Arguments go dragged, focused, hovered, pressed; Low differs from Medium only in pressed
         // alpha.
         HighAlpha = new RippleAlpha(0.16f, 0.24f, 0.08f, 0.24f);

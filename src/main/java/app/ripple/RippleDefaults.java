@@ -2,12 +2,11 @@ package app.ripple;
 
 import app.animation.AnimationSpec;
 import app.animation.Easing;
-import app.dimension.Dp;
+import units.Dimension;
 import app.graphics.Color2;
-import app.runtime.Composables;
-import app.runtime.Composer;
-import app.runtime.EmptyMarker;
-import app.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 
 public abstract class RippleDefaults {
 
@@ -18,25 +17,25 @@ public abstract class RippleDefaults {
   }
 
   public static final RippleState rememberRippleState(Composer composer, int changedFlags, int defaultFlags) {
-    composer.startGroup(1635163520);
+    composer.startReplaceableGroup(1635163520);
     Color2 color = new Color2(Color2.DEFAULT_VALUE);
-    MutableState colorState = Composables.createState(color, composer);
+    State colorState = SnapshotStateKt.rememberUpdatedState(color, composer, 0);
     // Both keys are constants (true and a NaN dp), so the state is normally built only once.
     Boolean bounded = true;
-    Dp radius = new Dp(Float.NaN);
-    composer.startGroup(-3686552);
+    Dimension radius = new Dimension(Float.NaN);
+    composer.startReplaceableGroup(-3686552);
     boolean changed = composer.changed(bounded) | composer.changed(radius);
-    Object slot = composer.nextSlot();
+    Object slot = composer.rememberedValue();
     // Rebuild only when a key reports a change or the slot has no stored value yet.
-    if (changed || slot == EmptyMarker.VALUE) {
+    if (changed || slot == Composer.Companion.getEmpty()) {
       // The new state is created bounded, with the color state made above.
       slot = new RippleState(true, colorState);
-      composer.updateValue(slot);
+      composer.updateRememberedValue(slot);
     }
-    composer.endGroup(false);
+    composer.endReplaceableGroup();
     RippleState state = (RippleState) slot;
     // The inner group is already closed; this closes the outer one.
-    composer.endGroup(false);
+    composer.endReplaceableGroup();
     return state;
   }
 }

@@ -1,6 +1,6 @@
 package app.ripple;
 
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Supplies ripple alpha levels and a content color, both read through the composer.

@@ -1,19 +1,18 @@
 package app.transport;
 
-import collect.ImmutableList;
-import collect.ImmutableListBuilder;
-import collect.ImmutableLists;
+import collect.ListBuilder;
+import collect.ReadOnlyList;
 
 import media.MediaTrackInfo;
 
-import track.TrackSet;
+import source.TrackGroup;
 
 import callback.LogEventCallback;
 
 import util.MathUtils;
 
-import view.OnApplyWindowInsetsListener;
-import app.ui.view.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.app.Activity;
 import android.app.usage.UsageStatsManager;
@@ -81,11 +80,11 @@ import java.util.zip.GZIPOutputStream;
 import cct.LogRequest;
 import cct.JsonParser;
 
-import supplier.ValueSupplier;
+import logging.MessageSupplier;
 import selection.SampleTimeMapper;
-import selection.SampleSource;
+import selection.SelectionParams;
 import selection.SampleWrapper;
-import listener.EventListener;
+import selection.TrackInfoFactory;
 import exec.Executable;
 import waiting.WaitListener;
 import sync.Listener;
@@ -100,19 +99,19 @@ import metrics.LogEventDroppedBatch;
 import metrics.DropReason;
 import context.TransportJob;
 import priority.PriorityMapper;
-import update.UpdateLauncher;
-import update.UpdateInfo;
-import update.UpdateOptions;
-import manager.AdManager;
+import appupdate.UpdateLauncher;
+import appupdate.UpdateInfo;
+import appupdate.UpdateOptions;
+import app.core.AdManager;
 import card.event.EventType;
-import log.DebugLog;
+import common.Diagnostics;
 
 /**
  * One object stands in for many callback interfaces. Each method casts target to the type its kind
  * expects, so pairing a kind with the wrong target fails with ClassCastException only when the
  * callback runs.
  */
-public final class TransportCallbacks implements ValueSupplier, SampleTimeMapper, EventListener, com.applovin.impl.sdk.c_2.b_2, Deferred.DeferredHandler, Continuation, SuccessContinuation, Executable, OnApplyWindowInsetsListener, OnSuccessListener, FunctionWithThrowable, ActivationBarrierCallback, WaitListener, Listener {
+public final class TransportCallbacks implements MessageSupplier, SampleTimeMapper, TrackInfoFactory, com.applovin.impl.sdk.c_2.b_2, Deferred.DeferredHandler, Continuation, SuccessContinuation, Executable, OnApplyWindowInsetsListener, OnSuccessListener, FunctionWithThrowable, ActivationBarrierCallback, WaitListener, Listener {
 
     // Selects which of the wrapped callbacks this instance runs.
     public final int kind;
@@ -181,7 +180,7 @@ public final class TransportCallbacks implements ValueSupplier, SampleTimeMapper
      * Non-200 results are returned rather than thrown. Only a 200 reply is parsed for
      * nextRequestMs; every other path reports 0.
      */
-    public BackendResponse sendRequest(B_2 request) throws IOException {
+    public BackendResponse sendRequest(cct.HttpRequest request) throws IOException {
         BackendConfig config = (BackendConfig) this.target;
         String tag = "TRuntime.".concat("CctTransportBackend");
         boolean loggable = Log.isLoggable(tag, 4);
@@ -248,13 +247,13 @@ public final class TransportCallbacks implements ValueSupplier, SampleTimeMapper
     }
 
     @Override
-    public ImmutableList buildListeners(int index, TrackSet trackSet, int[] values) {
-        ImmutableListBuilder listBuilder = ImmutableLists.builder();
+    public ReadOnlyList createTracks(int index, TrackGroup trackSet, int[] values) {
+        ListBuilder listBuilder = ReadOnlyList.builder();
         // Builds one wrapper per track position. values must hold at least trackSet.size entries,
         // or this throws ArrayIndexOutOfBoundsException.
-        for (int position = 0; position < trackSet.size; position++) {
+        for (int position = 0; position < trackSet.length; position++) {
             int value = values[position];
-            SampleSource source = (SampleSource) this.target;
+            SelectionParams source = (SelectionParams) this.target;
             listBuilder.add(new SampleWrapper(index, trackSet, position, source, value));
         }
         return listBuilder.build();
@@ -270,7 +269,7 @@ public final class TransportCallbacks implements ValueSupplier, SampleTimeMapper
             state.releaseTimeoutUs = (80 * refreshRate) / 100;
             return;
         }
-        DebugLog.warn("VideoFrameReleaseHelper", "Unable to query display refresh rate");
+        Diagnostics.warn("VideoFrameReleaseHelper", "Unable to query display refresh rate");
         // Without a display, both fields are set to Long.MIN_VALUE + 1.
         state.frameIntervalUs = -9223372036854775807L;
         state.releaseTimeoutUs = -9223372036854775807L;
@@ -365,7 +364,7 @@ public final class TransportCallbacks implements ValueSupplier, SampleTimeMapper
                     try {
                         list = new ArrayList();
                         while (cursor2.moveToNext()) {
-                            B_2 contextBuilder = TransportJob.builder();
+                            TransportJob.Builder contextBuilder = TransportJob.builder();
                             contextBuilder.K(cursor2.getString(1));
                             contextBuilder.d = PriorityMapper.fromValue(cursor2.getInt(2));
                             String extras = cursor2.getString(3);
@@ -424,16 +423,16 @@ public final class TransportCallbacks implements ValueSupplier, SampleTimeMapper
             default:
                 Activity activity = (Activity) this.target;
                 UpdateInfo appUpdateInfo2 = (UpdateInfo) appUpdateInfo;
-                String str = "appUpdateInfo.updateAvailability() =" + appUpdateInfo2.updateAvailability + ";mAppUpdateType=" + 0;
+                String str = "appUpdateInfo.updateAvailability() =" + appUpdateInfo2.availability + ";mAppUpdateType=" + 0;
                 cardgameDebug.LogD("card_google_play_core", str);
                 AdManager.getInstance().pushSimple(EventType.cardgameFBCrashlytics, "LogNormal", str);
-                // An update is launched only when updateAvailability is 2 and update type 0 passes
-                // isUpdateTypeAllowed. In every other case this only logs.
-                if (appUpdateInfo2.updateAvailability == 2 && appUpdateInfo2.isUpdateTypeAllowed(UpdateOptions.of(0).type()) != null) {
-                    cardgameDebug.LogD("card_google_play_core", "Request the update." + appUpdateInfo2.updateAvailability);
+                // An update is launched only when updateAvailability is 2 and update type 0 has an
+                // update intent. In every other case this only logs.
+                if (appUpdateInfo2.availability == 2 && appUpdateInfo2.getIntentFor(UpdateOptions.of(0).build()) != null) {
+                    cardgameDebug.LogD("card_google_play_core", "Request the update." + appUpdateInfo2.availability);
                     AdManager.getInstance().pushSimple(EventType.cardgameFBCrashlytics, "LogNormal", str);
                     try {
-                        UpdateLauncher.launch(appUpdateInfo2, activity, UpdateOptions.of(0).type());
+                        UpdateLauncher.startUpdateFlow(appUpdateInfo2, activity, UpdateOptions.of(0).build());
                         return;
                     } catch (IntentSender.SendIntentException e) {
                         cardgameDebug.LogE("card_google_play_core", e);

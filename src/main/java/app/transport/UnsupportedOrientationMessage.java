@@ -1,10 +1,10 @@
 package app.transport;
 
-import supplier.ValueSupplier;
+import logging.MessageSupplier;
 
 import io.bidmachine.protobuf.rendering.Rendering;
 
-public final class UnsupportedOrientationMessage implements ValueSupplier {
+public final class UnsupportedOrientationMessage implements MessageSupplier {
 
     public final int kind;
     public final Rendering.Orientation orientation;

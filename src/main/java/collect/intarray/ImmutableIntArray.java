@@ -34,8 +34,8 @@ public final class ImmutableIntArray implements Serializable {
             }
 
             for (int i = 0; i < length; i++) {
-                base.IndexChecks.checkElementIndex(i, length);
-                base.IndexChecks.checkElementIndex(i, other.length);
+                com.google.common.base.Preconditions.checkElementIndex(i, length);
+                com.google.common.base.Preconditions.checkElementIndex(i, other.length);
                 if (values[i] != other.values[i]) {
                     return false;
                 }

@@ -57,7 +57,7 @@ public final class IntArraySubList extends AbstractList<Integer> implements Rand
 
     @Override
     public final Integer get(int index) {
-        base.IndexChecks.checkElementIndex(index, this.size());
+        com.google.common.base.Preconditions.checkElementIndex(index, this.size());
         return this.values[this.start + index];
     }
 
@@ -118,7 +118,7 @@ public final class IntArraySubList extends AbstractList<Integer> implements Rand
 
     @Override
     public final Integer set(int index, Integer element) {
-        base.IndexChecks.checkElementIndex(index, this.size());
+        com.google.common.base.Preconditions.checkElementIndex(index, this.size());
         int oldValue = this.values[this.start + index];
         // element is unboxed here, so a null element throws before the array changes.
         this.values[this.start + index] = element;
@@ -132,7 +132,7 @@ public final class IntArraySubList extends AbstractList<Integer> implements Rand
 
     @Override
     public final List<Integer> subList(int fromIndex, int toIndex) {
-        base.IndexChecks.checkPositionIndexes(fromIndex, toIndex, this.size());
+        com.google.common.base.Preconditions.checkPositionIndexes(fromIndex, toIndex, this.size());
         // An empty range returns the shared immutable empty list rather than a view, so nothing
         // can be written through it.
         if (fromIndex == toIndex) {

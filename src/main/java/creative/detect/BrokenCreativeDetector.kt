@@ -162,6 +162,7 @@ internal class BrokenCreativeDetector(
                 // edge.
                 if (verticalGradient > 0.2) {
                     edgePixelCount++
+                    rightDistance = null
                 } else {
                     val leftLuminance = luminance(creativeBitmap.getPixel(x - 1, y))
                     val rightLuminance = luminance(creativeBitmap.getPixel(x + 1, y))

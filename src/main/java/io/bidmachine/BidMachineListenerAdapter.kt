@@ -15,7 +15,7 @@ import com.android.installreferrer.api.InstallReferrerStateListener
 import com.google.android.gms.appset.AppSetIdInfo
 import com.google.android.gms.tasks.OnSuccessListener
 import compat.CompatImpl
-import concurrent.TaskRunner
+import okhttp3.internal.concurrent.TaskRunner
 import connection.RealConnectionPool
 import display.DisplayProvider
 import failure.RequestError

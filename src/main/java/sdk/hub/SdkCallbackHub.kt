@@ -24,17 +24,16 @@ import com.explorestack.protobuf.adcom.Ad
 import com.explorestack.protobuf.adcom.NativeAssetPosition
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
-import data.UserAdEntity
-import db.SqlStatement
-import app.dispatch2.Dispatcher
-import extractor.DiscardingTrackSink
-import extractor.ExtractorSink
+import entity.UserAdEntity
+import androidx.sqlite.db.SupportSQLiteStatement as SqlStatement
+import output.DiscardingTrackOutput as DiscardingTrackSink
+import extractor.ExtractorOutput as ExtractorSink
 import extractor.SeekMap
 import extractor.TimestampMapper
-import extractor.TrackSink
+import extractor.TrackOutput as TrackSink
 import fileutil.FileTextReader
 import font.FontWeight
-import input.BatchEditInputConnection
+import android.view.inputmethod.InputConnection as BatchEditInputConnection
 import io.bidmachine.BidToken
 import io.bidmachine.ExpirationListener
 import io.bidmachine.LabelData
@@ -109,26 +108,25 @@ class SdkCallbackHub(
      */
     fun bindEntity(statement: SqlStatement, item: Any) {
         val entity = item as UserAdEntity
-        statement.bindLong(1, entity.id)
-        val name = entity.name
+        statement.bindLong(1, entity.uid)
+        val name = entity.placeId
         // A null name binds SQL NULL at index 2 rather than a string.
         if (name == null) {
             statement.bindNull(2)
         } else {
             statement.bindString(2, name)
         }
-        statement.bindLong(3, entity.createdAt)
-        // bindDouble takes the value first and the index second, the reverse of bindLong.
-        statement.bindDouble(entity.value, 4)
-        statement.bindDouble(entity.minValue, 5)
-        statement.bindDouble(entity.maxValue, 6)
-        statement.bindLong(7, entity.count)
-        statement.bindLong(8, entity.startTime)
-        statement.bindLong(9, entity.endTime)
-        statement.bindLong(10, entity.updatedAt)
+        statement.bindLong(3, entity.adType.toLong())
+        statement.bindDouble(4, entity.lastRevenue)
+        statement.bindDouble(5, entity.totalRevenue)
+        statement.bindDouble(6, entity.firstRevenueSum)
+        statement.bindLong(7, entity.firstRevenueCount.toLong())
+        statement.bindLong(8, entity.impressionCount.toLong())
+        statement.bindLong(9, entity.closeCount.toLong())
+        statement.bindLong(10, entity.clickCount.toLong())
         // The id is bound again as the last parameter, so index 11 always carries the same value
         // as index 1.
-        statement.bindLong(11, entity.id)
+        statement.bindLong(11, entity.uid)
     }
 
     override fun onUserEarnedReward(rewardItem: RewardItem) {}
@@ -198,7 +196,7 @@ class SdkCallbackHub(
         } else {
             val text = FileTextReader.read(file)
             ThinkingAnalyticsSDK.allInstances(
-                Dispatcher(11, text, file)
+                AppHelper(11, text, file)
             )
         }
     }

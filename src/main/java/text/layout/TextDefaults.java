@@ -1,6 +1,5 @@
 package text.layout;
 
-import ranges.RangeKind;
 import ranges.RangeTable;
 
 public abstract class TextDefaults {
@@ -8,7 +7,7 @@ public abstract class TextDefaults {
     public static final long defaultTextRange;
 
     static {
-        RangeKind[] kinds = RangeTable.kinds;
+        TextElementKind[] kinds = RangeTable.kinds;
         // Copied once from RangeTable when this class initializes.
         defaultTextRange = RangeTable.defaultRange;
     }

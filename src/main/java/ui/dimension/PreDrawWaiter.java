@@ -1,6 +1,6 @@
 package ui.dimension;
 
-import async.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import common.ViewSizeUtil;
 
@@ -10,10 +10,10 @@ public final class PreDrawWaiter implements ViewTreeObserver.OnPreDrawListener {
 	
 	public final ViewRef view;
 	public final ViewTreeObserver observer;
-	public final Continuation2 continuation;
+	public final Continuation continuation;
 	public boolean resumed;
 
-	public PreDrawWaiter(ViewRef view, ViewTreeObserver observer, Continuation2 continuation) {
+	public PreDrawWaiter(ViewRef view, ViewTreeObserver observer, Continuation continuation) {
 		this.view = view;
 		this.observer = observer;
 		this.continuation = continuation;
@@ -39,7 +39,7 @@ public final class PreDrawWaiter implements ViewTreeObserver.OnPreDrawListener {
 			}
 
 			// Resume only once
-			Continuation2 cont = this.continuation;
+			Continuation cont = this.continuation;
 			if (!this.resumed) {
 				this.resumed = true;
 				cont.resumeWith(px);

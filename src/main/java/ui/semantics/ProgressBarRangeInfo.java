@@ -1,14 +1,15 @@
 package ui.semantics;
 
-import Qa.d_2;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Equality and hashing depend only on range; current and steps are fixed at zero.
  */
 public final class ProgressBarRangeInfo {
 
-     public static final ProgressBarRangeInfo Zero = new ProgressBarRangeInfo(new d_2(0.0f));
-     public final d_2 range;
+     public static final ProgressBarRangeInfo Zero = new ProgressBarRangeInfo(RangesKt.rangeTo(0.0f, 0.0f));
+     public final ClosedFloatingPointRange range;
 
     public final boolean equals(Object obj) {
         if (this != obj) {
@@ -29,7 +30,7 @@ public final class ProgressBarRangeInfo {
         return "ProgressBarRangeInfo(current=0.0, range=" + this.range + ", steps=0)";
     }
 
-    public ProgressBarRangeInfo(d_2 range) {
+    public ProgressBarRangeInfo(ClosedFloatingPointRange range) {
         this.range = range;
     }
 }

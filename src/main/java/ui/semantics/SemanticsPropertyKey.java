@@ -1,10 +1,10 @@
 package ui.semantics;
 
-import Ka.f_2;
+import kotlin.jvm.functions.Function2;
 
 public final class SemanticsPropertyKey {
      public final String keyName;
-     public final f_2 mergePolicy;
+     public final Function2 mergePolicy;
 
     /**
      * Only keyName is shown; mergePolicy does not appear in the text.
@@ -13,7 +13,7 @@ public final class SemanticsPropertyKey {
         return "SemanticsPropertyKey: " + this.keyName;
     }
 
-    public SemanticsPropertyKey(String str, f_2 function2) {
+    public SemanticsPropertyKey(String str, Function2 function2) {
         this.keyName = str;
         this.mergePolicy = function2;
     }

@@ -1,6 +1,6 @@
 package util.executor;
 
-import util.thread.NamedThreadFactory;
+import util.NamedThreadFactory;
 
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -13,7 +13,7 @@ public final class SerialExecutor {
     public SerialExecutor() {
         new LinkedBlockingQueue<>();
         // Single worker thread: tasks run one after another in submission order
-        this.executor = new ThreadPoolExecutor(1, 1, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<>(), new NamedThreadFactory(1));
+        this.executor = new ThreadPoolExecutor(1, 1, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<>(), new NamedThreadFactory("SerialExecutor", 1));
     }
 
     /**

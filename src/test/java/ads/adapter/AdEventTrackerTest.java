@@ -54,24 +54,31 @@ public class AdEventTrackerTest {
         return config;
     }
 
+    /** This class's events: an app started by another test may still be ticking its play-time timer. */
+    private List<Bundle> bundles = new ArrayList<>();
+
     private List<String> logged() {
         List<String> names = new ArrayList<>();
-        for (Map.Entry<String, Bundle> event : analytics.events) {
-            names.add(event.getKey());
+        bundles.clear();
+        for (Map.Entry<String, Bundle> event : new ArrayList<>(analytics.events)) {
+            if (!event.getKey().matches(AdEventKeys.PLAY_TIME_MINUTES + "\\d+m\\+?")) {
+                names.add(event.getKey());
+                bundles.add(event.getValue());
+            }
         }
         return names;
     }
 
     @Test
     public void minuteMilestoneFiresOnceWhenPlayTimePassesIt() {
-        cardgameAnalyticsConfig minutes = config(AdEventKeys.PLAY_TIME_MINUTES, "[1,3]", "");
+        cardgameAnalyticsConfig minutes = config(AdEventKeys.PLAY_TIME_MINUTES_2, "[1,3]", "");
         AdEventTracker tracker = new AdEventTracker();
         tracker.trackEvent(minutes, 50_000L, 1, 0);
         assertTrue(logged().isEmpty());
         tracker.trackEvent(minutes, 20_000L, 1, 0);
         tracker.trackEvent(minutes, 20_000L, 1, 0);
-        assertEquals(List.of(AdEventKeys.PLAY_TIME_MINUTES + "1m"), logged());
-        assertEquals("60000", analytics.events.get(0).getValue().getString(AdEventKeys.VALUE_KEY));
+        assertEquals(List.of(AdEventKeys.PLAY_TIME_MINUTES_2 + "1m"), logged());
+        assertEquals("60000", bundles.get(0).getString(AdEventKeys.VALUE_KEY));
         assertEquals(90_000L, (long) DeviceInfo.getLongPref(minutes.EventKey));
     }
 
@@ -133,7 +140,7 @@ public class AdEventTrackerTest {
         assertTrue(logged().isEmpty());
         tracker.trackRevenue(revenue, 1, 0.006);
         assertEquals(List.of("Ads_Revenue_001"), logged());
-        assertEquals(0.012, analytics.events.get(0).getValue().getDouble("value"), 1e-6);
+        assertEquals(0.012, bundles.get(0).getDouble("value"), 1e-6);
         tracker.trackRevenue(revenue, 1, 0.006);
         assertEquals(1, logged().size());
     }

@@ -9,8 +9,10 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import app.core.AdManager;
+import app.util.DeviceInfo;
 
 import com.cymetec.jni.cardgameJniService;
+import com.google.android.ump.UserMessagingPlatform;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lantafen.battle.queen.duel.pretty.AppActivity;
 import com.lantafen.service.JniService;
@@ -28,7 +30,10 @@ import org.robolectric.RobolectricTestRunner;
 public class ConsentFlowTest {
     @Test
     public void requestObtainsConsentAndResetAsksAgain() {
+        DeviceInfo.prefs = null;
+        ConsentManager.instance = null;
         AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+        UserMessagingPlatform.getConsentInformation(activity).reset();
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(activity);
         analytics.events.clear();
 

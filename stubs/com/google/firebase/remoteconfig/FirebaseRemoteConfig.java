@@ -51,4 +51,9 @@ public class FirebaseRemoteConfig {
             return 0L;
         }
     }
+
+    /** The step run once fetch and activate are done; nothing is fetched, so there is no result. */
+    public static Object d(com.google.android.gms.tasks.Task fetch, com.google.android.gms.tasks.Task activate) {
+        return null;
+    }
 }

@@ -1,10 +1,10 @@
 package app.ads.topics;
 
-import Aa.d_2;
+import kotlin.coroutines.Continuation;
 
-import Ca.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation extends c_2 {
+public final class SuspendContinuation extends ContinuationImpl {
   public final TopicsClient owner;
 
   public Object result;
@@ -13,7 +13,7 @@ public final class SuspendContinuation extends c_2 {
 
   public TopicsClient lastOwner;
 
-  public SuspendContinuation(TopicsClient owner, d_2 completion) {
+  public SuspendContinuation(TopicsClient owner, Continuation completion) {
     super(completion);
     this.owner = owner;
   }

@@ -63,7 +63,7 @@ class StaticDispatchTask(val target: Any, val type: Int) : Runnable {
          0 -> (target as ViewUpdateAction).invoke()
          1 -> VariableMonitorView.a(target as VariableMonitorView)
          2 -> RippleHostView.a(target as RippleHostView)
-         3 -> ActivityCompat.a(target as Activity)
+         3 -> ActivityCompat.recreate(target as Activity)
          4 -> InMobiAudio.a(target as InMobiAudio)
          5 -> {
             val entry = target as ListenerEntry

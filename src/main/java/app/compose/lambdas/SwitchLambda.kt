@@ -12,9 +12,10 @@ import H3.A0_2
 
 import N.w_2
 
-import Ua.D0_2
-import Ua.D_2
-import Ua.y_2
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.SupervisorJob
 
 import aa.t_2
 
@@ -32,8 +33,6 @@ import androidx.lifecycle.c0_2
 import c1.G_2
 
 import c2.s_2
-
-import io.bidmachine.e0_2
 
 import j0.O_2
 import j0.z_2
@@ -77,7 +76,7 @@ class SwitchLambda(@JvmField val target: Any?, @JvmField val selector: Int) :
             }
 
             18 -> {
-                (target as d.b_2).setEnabled(true)
+                (target as androidx.activity.OnBackPressedCallback).isEnabled = true
                 return Unit
             }
 
@@ -146,13 +145,13 @@ class SwitchLambda(@JvmField val target: Any?, @JvmField val selector: Int) :
                     // Any state up to and including ShuttingDown is fatal, because the awaiter
                     // would never be resumed.
                     if (compareTo <= 0) {
-                        throw D_2.a("Recomposer shutdown; frame clock awaiter will never resume", recomposer.f)
+                        throw kotlinx.coroutines.CancellationException("Recomposer shutdown; frame clock awaiter will never resume", recomposer.f)
                     }
                     pending
                 }
                 // The awaiter is resumed outside the lock.
                 if (awaiter != null) {
-                    (awaiter as Ua.l_2<Unit>).resumeWith(Result.success(Unit))
+                    (awaiter as CancellableContinuation<Unit>).resumeWith(Result.success(Unit))
                 }
                 return Unit
             }
@@ -173,7 +172,7 @@ class SwitchLambda(@JvmField val target: Any?, @JvmField val selector: Int) :
                 val name = file.name
                 // Only files for which this name check yields "preferences_pb" are accepted. Any
                 // other file throws.
-                if (Sa.j_2.X0('.', name, "") == "preferences_pb") {
+                if (name.substringAfterLast('.', "") == "preferences_pb") {
                     return file
                 }
                 throw IllegalStateException("File extension for file: $file does not match required extension for Preferences file: preferences_pb")
@@ -301,7 +300,7 @@ class SwitchLambda(@JvmField val target: Any?, @JvmField val selector: Int) :
                     val root = if (url.protocol != "file") {
                         null
                     } else {
-                        va.i(fileSystem, A1.a_2.z(File(url.toURI())))
+                        fileSystem to A1.a_2.z(File(url.toURI()))
                     }
                     if (root != null) {
                         directoryRoots.add(root)
@@ -313,8 +312,8 @@ class SwitchLambda(@JvmField val target: Any?, @JvmField val selector: Int) :
                     val urlString = url.toString()
                     // Only manifests inside local jar files are used; for other URLs no root is
                     // added.
-                    if (Sa.r_2.t0(urlString, "jar:file:", false)) {
-                        val separatorIndex = Sa.j_2.J0(6, urlString, "!")
+                    if (urlString.startsWith("jar:file:")) {
+                        val separatorIndex = urlString.lastIndexOf("!")
                         if (separatorIndex != -1) {
                             // The slice between the leading "jar:" and the "!" is the file URI of
                             // the jar itself.
@@ -459,14 +458,14 @@ class SwitchLambda(@JvmField val target: Any?, @JvmField val selector: Int) :
                                 throw e
                             }
                             fileHandle.close()
-                            jarRoot = va.i(zipFileSystem, Hb.e_2.e)
+                            jarRoot = zipFileSystem to Hb.e_2.e
                         }
                     }
                     if (jarRoot != null) {
                         jarRoots.add(jarRoot)
                     }
                 }
-                return wa.n_2.L0(jarRoots, directoryRoots)
+                return jarRoots + directoryRoots
             }
 
             8 -> {
@@ -499,8 +498,8 @@ class SwitchLambda(@JvmField val target: Any?, @JvmField val selector: Int) :
             }
 
             10 -> {
-                return e0_2.n0(D0_2(null), ia.g_2(y_2.b, 0)).plus((target as X9.e_2).b)
-                    .plus(Ua.A_2("ktor-android-context"))
+                return (SupervisorJob(null) + ia.g_2(CoroutineExceptionHandler.Key, 0)).plus((target as X9.e_2).b)
+                    .plus(CoroutineName("ktor-android-context"))
             }
             4 -> {
                 val hashMap = HashMap<Any, Any?>()

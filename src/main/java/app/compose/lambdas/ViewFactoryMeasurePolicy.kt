@@ -2,6 +2,7 @@ package app.compose.lambdas
 
 import A0.Constraints
 import F.Measurable
+import android.view.View
 import androidx.compose.ui.viewinterop.AndroidViewHolder
 import androidx.compose.ui.viewinterop.ViewFactoryHolder
 import androidx.emoji2.text.m_2
@@ -14,12 +15,12 @@ import j0.MeasureScope
  * measure specs, and reports the measured size back as the layout size.
  */
 class ViewFactoryMeasurePolicy(
-    val holder: ViewFactoryHolder,
+    val holder: ViewFactoryHolder<View>,
     val owner: LayoutNodeOwner,
 ) : MeasurePolicy {
     override fun measure(
         scope: MeasureScope,
-        measurables: Measurable,
+        measurables: List<Measurable>,
         constraints: Constraints,
     ): m_2 {
         // A zero minimum leaves the child's current minimum size alone. Only a nonzero minimum is

@@ -9,12 +9,12 @@ import androidx.compose.ui.viewinterop.ViewFactoryHolder
 
 import kotlin.jvm.internal.Lambda
 
-class ViewHolderCallback(val holder: ViewFactoryHolder, val type: Int) : Lambda<Any?>(1), (Any?) -> Any? {
+class ViewHolderCallback(val holder: ViewFactoryHolder<View>, val type: Int) : Lambda<Any?>(1), (Any?) -> Any? {
    override fun invoke(p1: Any?): Any? {
       return when (this.type) {
          0 -> {
             p1 as AndroidViewHolder
-            val view: ViewFactoryHolder = holder
+            val view: ViewFactoryHolder<View> = holder
             // This is always posted, never run inline, so the update runs on the handler's thread
             // after this call returns.
             view.handler.post(StaticDispatchTask(view.n, 0))

@@ -1,11 +1,12 @@
 package app.compose.lambdas
 
+import android.view.View
 import androidx.compose.ui.viewinterop.AndroidViewHolder
 import androidx.compose.ui.viewinterop.ViewFactoryHolder
 
 import kotlin.jvm.internal.Lambda
 
-class ViewUpdateAction(val holder: ViewFactoryHolder, val type: Int) : Lambda<Unit>(0), () -> Unit {
+class ViewUpdateAction(val holder: ViewFactoryHolder<View>, val type: Int) : Lambda<Unit>(0), () -> Unit {
    override fun invoke() {
       when (this.type) {
          0 -> {

@@ -2,7 +2,7 @@ package app.ui.lambda
 
 import foundation.TextComposables
 import kotlin.jvm.internal.Lambda
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import text.TextStyle
 import ui.Modifier
 

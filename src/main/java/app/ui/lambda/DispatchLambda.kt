@@ -23,9 +23,8 @@ import channels.ChannelResults
 import collection.IdentitySet
 import component.ComponentState
 import component.ComponentValue
-import content.OutgoingContent
+import io.ktor.http.content.OutgoingContent
 import disk.DiskCache
-import errors.Exceptions
 import font.DefaultFontFamily
 import font.FontFamilyResolver
 import font.FontWeight
@@ -37,8 +36,8 @@ import graphics.GraphicsLayerModifier
 import graphics.LayerBlockModifier
 import graphics.Path
 import holders.MessageActor
-import http.Headers
-import http.HeadersBuilder
+import io.ktor.http.Headers
+import io.ktor.http.HeadersBuilder
 import input.InteropFilter
 import input.PointerDispatcher
 import insets.WindowInsetsHolder
@@ -50,10 +49,9 @@ import kotlin.jvm.internal.Ref
 import layout.Placeable
 import layout.PlacementScope
 import listeners.LayoutChangeListener
-import lists.Lists
 import messages.Message
 import messages.UpdateMessage
-import node.ContentDrawScope
+import drawing.ContentScope as ContentDrawScope
 import node.LayoutNode
 import node.Owner
 import registry.EntryRegistry
@@ -61,18 +59,18 @@ import registry.RegistryEntry
 import runtime.BroadcastFrameClock
 import runtime.Composition
 import runtime.DerivedState
-import runtime.DisposableEffectScope
+import androidx.compose.runtime.DisposableEffectScope
 import runtime.FrameAwaiter
-import runtime.MutableValueState
-import runtime.Recomposer
-import runtime.RecomposerState
+import androidx.compose.runtime.MutableState
+import E.u0_2 as Recomposer
+import E.n0_2 as RecomposerState
 import runtime.StateCallback
 import runtime.WaitList
-import semantics.AccessibilityAction
-import semantics.SemanticsActions
-import semantics.SemanticsProperties
-import semantics.SemanticsPropertyKeys
-import semantics.SemanticsPropertyReceiver
+import ui.semantics.AccessibilityAction
+import ui.semantics.SemanticsActions
+import ui.semantics.SemanticsProperties
+import ui.semantics.SemanticsPropertyKeys
+import ui.semantics.SemanticsPropertyReceiver
 import snapshots.StateObject
 import sync.SyncLock
 import text.AnnotatedString
@@ -101,7 +99,7 @@ class DispatchLambda(
             0 -> {
                 val receiver = p1 as SemanticsPropertyReceiver
                 val delegatedProperties = SemanticsPropertyKeys.delegatedProperties
-                receiver.set(SemanticsProperties.text, Lists.listOf(first as AnnotatedString))
+                receiver.set(SemanticsProperties.text, listOf(first as AnnotatedString))
                 // DrawLambda mode 1 appends the current layout result to the list passed to the
                 // action and reports whether one existed.
                 val getLayoutResult = DrawLambda(second as TextController, 1)
@@ -118,7 +116,7 @@ class DispatchLambda(
             2 -> {
                 val view = p1 as Owner
                 val viewRoot = view as? AndroidComposeView
-                val holder = first as ViewFactoryHolder
+                val holder = first as ViewFactoryHolder<View>
                 if (viewRoot != null) {
                     // Detach the holder from the owner's view bookkeeping.
                     viewRoot.androidViewsHandler.removeView(holder)
@@ -191,7 +189,7 @@ class DispatchLambda(
                         if (cause != null) {
                             val realCause = if (cause is CancellationException) null else cause
                             if (realCause != null) {
-                                Exceptions.addSuppressed(closeCause, realCause)
+                                closeCause.addSuppressed(realCause)
                             }
                         }
                     } else {
@@ -218,7 +216,7 @@ class DispatchLambda(
             }
             9 -> {
                 val p = p1 as ComponentValue
-                val state = first as MutableValueState
+                val state = first as MutableState<Any?>
                 // An equal value neither writes the state nor calls the callback, so repeated
                 // values do nothing.
                 if (state.value != p) {
@@ -318,7 +316,7 @@ class DispatchLambda(
             }
             19 -> {
                 val scope = p1 as SemanticsPropertyReceiver
-                val state = first as MutableValueState
+                val state = first as MutableState<Any?>
                 val candidate = state.value as Boolean
                 val property = SemanticsPropertyKeys.delegatedProperties[4]
                 val key = SemanticsPropertyKeys.selected
@@ -343,7 +341,7 @@ class DispatchLambda(
                 val abc: TypefaceResult? = if (isDefault) {
                     // typefaces!! throws NullPointerException when the adapter has no
                     // PlatformTypefaces. When mode is 27, default and generic families both go
-                    // through PlatformTypefaces.create; otherwise a generic family throws.
+                    // through PlatformTypefaces.create; otherwise a generic family is made by name.
                     val serverConfig = when (typefaces!!.mode) {
                         27 -> PlatformTypefaces.create(null, io, lavalink)
                         else -> {
@@ -359,8 +357,8 @@ class DispatchLambda(
                     TypefaceResult(serverConfig, true)
                 } else if (weight is GenericFontFamily) {
                     val serverConfig = when (typefaces!!.mode) {
-                        27 -> PlatformTypefaces.create(null, io, lavalink)
-                        else -> throw NullPointerException()
+                        27 -> PlatformTypefaces.create(weight.name, io, lavalink)
+                        else -> Typeface.create(weight.name, e0_2.e0(io, lavalink))
                     }
                     TypefaceResult(serverConfig, true)
                 } else {

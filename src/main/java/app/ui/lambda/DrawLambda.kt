@@ -1,6 +1,6 @@
 package app.ui.lambda
 
-import androidx.compose.runtime.ParcelableSnapshotMutableState
+import androidx.compose.runtime.MutableState
 import drawscope.DrawScope
 import foundation.Sizes
 import geometry.Offsets
@@ -49,7 +49,7 @@ class DrawLambda(
                 val textState = capture.state
                 val outline = textState.layoutResult as TextLayoutResult?
                 if (outline != null) {
-                    (textState.drawInvalidation as ParcelableSnapshotMutableState<*>).value
+                    (textState.drawInvalidation as MutableState<*>).value
                     val canvas = cacheScope.drawContext.canvas
                     val size = outline.size
                     // Width is in the high 32 bits and height in the low 32 bits;

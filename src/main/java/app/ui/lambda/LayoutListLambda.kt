@@ -23,7 +23,7 @@ class LayoutListLambda(
                     // Mode 0 expects Pair(Placeable, IntOffset) entries, and each one is placed at
                     // its packed offset.
                     val wrapper = list[i] as Pair<*, *>
-                    PlacementScope.placeAt(wrapper.first as Placeable, (wrapper.second as IntOffset).packedValue, 0f)
+                    PlacementScope.placeAt(scope, wrapper.first as Placeable, (wrapper.second as IntOffset).packedValue, 0f)
                 }
             }
             1 -> {

@@ -180,6 +180,7 @@ public class cardgameJniService {
                         // request is then scheduled 60000 ms (60 s) later rather than run at once.
                         consentManager.loading = false;
                         consentManager.consentDone = false;
+                        consentManager.granted = false;
                         consentManager.infoReady = false;
                         consentManager.formShowing = false;
                         ConsentInformation consentInformation = consentManager.consentInfo;

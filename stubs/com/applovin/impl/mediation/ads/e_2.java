@@ -9,6 +9,10 @@ public final class e_2 {
         return value + suffix;
     }
 
+    public static String n(int value, String separator, StringBuilder prefix) {
+        return prefix.append(separator).append(value).toString();
+    }
+
     public static String p(Exception e, StringBuilder prefix) {
         return prefix.append(e.getMessage()).toString();
     }

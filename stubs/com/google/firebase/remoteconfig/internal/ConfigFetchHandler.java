@@ -16,4 +16,12 @@ public class ConfigFetchHandler {
     public static Object d(ConfigFetchHandler handler, HashMap headers, Task task) {
         return task;
     }
+
+    /** The answer of a fetch. */
+    public static class FetchResponse {
+    }
+
+    public static com.google.android.gms.tasks.Task b(FetchResponse response, ConfigContainer container) {
+        return null;
+    }
 }

@@ -7,4 +7,12 @@ public final class CrashlyticsWorker {
     /** A deferred worker step; it does nothing here. */
     public static void c() {
     }
+
+    public static Object d(Runnable work, com.google.android.gms.tasks.Task task) {
+        return null;
+    }
+
+    public static Object e(com.google.android.gms.tasks.SuccessContinuation continuation, com.google.android.gms.tasks.Task task) {
+        return null;
+    }
 }

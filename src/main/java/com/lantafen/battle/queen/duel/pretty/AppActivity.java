@@ -259,7 +259,7 @@ public class AppActivity extends BaseAppActivity {
         if (ConsentManager.instance == null) {
             ConsentManager created = new ConsentManager();
             created.loading = false;
-            created.consentDone = false;
+            created.granted = false;
             created.callback = null;
             created.formShowing = false;
             created.logVersionName("card_google_cmp", "com.cymetec.google.cmp.BuildConfig");

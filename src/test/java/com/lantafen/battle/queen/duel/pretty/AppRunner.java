@@ -3,6 +3,11 @@ package com.lantafen.battle.queen.duel.pretty;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cymetec.util.debug.cardgameDebug;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -21,14 +26,21 @@ import org.robolectric.shadows.ShadowLog;
  * The start command (see README): launches AppActivity to resumed, then plays the game's side
  * from the calls file named by -Dcalls, one call a line: "JniService|cardgameJniService method
  * arg...". Each call runs on the main thread, the main looper runs after it, and its result is
- * printed; the app's log lines and every UnitySendMessage are printed as they happen.
+ * printed; the app's log lines and every UnitySendMessage are printed as they happen. Two more
+ * lines act as a person would: "tap TEXT" and "tree".
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppRunner {
     @Test
     public void run() throws Exception {
         ShadowLog.stream = System.out;
-        Robolectric.buildActivity(AppActivity.class).setup();
+        // -Dsetprop=KEY stands for the device property KEY set to VERBOSE (adb shell setprop),
+        // which getprop would answer on a device: the config's Logcat keys name such properties.
+        String prop = System.getProperty("setprop");
+        if (prop != null) {
+            cardgameDebug.debugCache.put(prop, 1);
+        }
+        AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         for (String line : Files.readAllLines(Paths.get(System.getProperty("calls")))) {
             line = line.trim();
@@ -37,6 +49,17 @@ public class AppRunner {
             }
             String[] parts = line.split(" ", 3);
             System.out.println("> " + line);
+            if (parts[0].equals("tap") || parts[0].equals("tree")) {
+                // "tap TEXT": clicks the view showing TEXT, or the button of the debug row titled
+                // TEXT; "tree": prints the activity's view tree.
+                if (parts[0].equals("tap")) {
+                    tap(activity.getWindow().getDecorView(), line.substring(4));
+                } else {
+                    print(activity.getWindow().getDecorView(), "");
+                }
+                shadowOf(Looper.getMainLooper()).idle();
+                continue;
+            }
             try {
                 System.out.println("= " + call(parts[0], parts[1], parts.length > 2 ? parts[2] : ""));
             } catch (Exception e) {
@@ -44,6 +67,39 @@ public class AppRunner {
                 System.out.println("! " + cause);
             }
             shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static boolean tap(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            View row = (View) view.getParent();
+            View button = row.findViewById(2131362788);
+            (button != null && view.getId() == 2131362505 ? button : view).performClick();
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tap(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static void print(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        System.out.println(indent + view.getClass().getSimpleName() + text);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                print(((ViewGroup) view).getChildAt(i), indent + "  ");
+            }
         }
     }
 

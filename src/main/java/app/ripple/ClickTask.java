@@ -1,0 +1,10 @@
+package app.ripple;
+
+import kotlin.jvm.functions.Function0;
+
+/** Default value of LocalRippleTheme. */
+public final class ClickTask {
+  public static final Function0<RippleTheme> defaultProvider = () -> DefaultRippleTheme.DEFAULT_INSTANCE;
+
+  private ClickTask() {}
+}

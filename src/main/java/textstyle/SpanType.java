@@ -1,0 +1,5 @@
+package textstyle;
+
+/** A kind of text span. */
+public interface SpanType {
+}

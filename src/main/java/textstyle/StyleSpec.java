@@ -1,0 +1,5 @@
+package textstyle;
+
+/** The style shared by every StyleRoot. */
+public final class StyleSpec {
+}

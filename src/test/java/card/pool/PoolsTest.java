@@ -1,0 +1,45 @@
+package card.pool;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import com.cymetec.ad.data.cardgameAdParam;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Pooled objects come back cleared for reuse; parsed ad params are cached per JSON text. */
+@RunWith(RobolectricTestRunner.class)
+public class PoolsTest {
+    @Test
+    public void releasedObjectIsClearedAndHandedOutAgain() {
+        ObjectPool pool = ObjectPools.poolFor(cardgameAdParam.class);
+        pool.idle.clear();
+        int created = pool.created;
+        int inUse = pool.inUse;
+        cardgameAdParam param = (cardgameAdParam) ObjectPools.acquire(cardgameAdParam.class);
+        param.mType = 5;
+        ObjectPools.release(param);
+        assertEquals(0, param.mType);
+        assertSame(param, ObjectPools.acquire(cardgameAdParam.class));
+        assertNotSame(param, ObjectPools.acquire(cardgameAdParam.class));
+        assertEquals(created + 2, pool.created);
+        assertEquals(inUse + 2, pool.inUse);
+    }
+
+    @Test
+    public void keyedPoolParsesOnceAndCachesPerText() {
+        int cached = CacheSlot.pooledByKey.size();
+        String json = "{\"mType\":3,\"mCpPlaceId\":\"p1\"}";
+        cardgameAdParam param = (cardgameAdParam) KeyedPool.acquire(json);
+        assertEquals(3, param.mType);
+        assertEquals("p1", param.mCpPlaceId);
+        assertSame(param, KeyedPool.acquire(json));
+        assertNotSame(param, KeyedPool.acquire("{\"mType\":4}"));
+        assertNull(KeyedPool.acquire("null"));
+        assertEquals(cached + 2, CacheSlot.pooledByKey.size());
+    }
+}

@@ -1,0 +1,5 @@
+/** Stand-in for a Compose platform internal under its shrunk name. */
+package androidx.compose.ui.platform;
+
+public class i0_2 {
+}

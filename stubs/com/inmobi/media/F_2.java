@@ -1,0 +1,8 @@
+/** Stand-in for an InMobi internal under its shrunk name: its statics run posted tasks. There is no ad SDK in this build,
+ * so the hand-off does nothing. */
+package com.inmobi.media;
+
+public class F_2 {
+    public static void a(I_2 target) {
+    }
+}

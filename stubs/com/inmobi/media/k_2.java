@@ -1,0 +1,5 @@
+/** Stand-in for an InMobi internal under its shrunk name: a task target. */
+package com.inmobi.media;
+
+public class k_2 {
+}

@@ -1,0 +1,12 @@
+package com.inmobi.media;
+
+/**
+ * Stand-in for an InMobi SDK internal (an ad SDK, not rebuilt) under its shrunk name: a deferred SDK step; it does nothing here.
+ */
+public class kc {
+    public static void a(tf task, Cc config, lc listener, ec owner) {
+    }
+
+    public static void b(tf task, Cc config, lc listener, ec owner) {
+    }
+}

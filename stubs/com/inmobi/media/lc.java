@@ -1,0 +1,7 @@
+package com.inmobi.media;
+
+/**
+ * Stand-in for an InMobi SDK internal (an ad SDK, not rebuilt) under its shrunk name: a deferred SDK step; it does nothing here.
+ */
+public class lc {
+}

@@ -1,0 +1,6 @@
+/** Stand-in for Compose's graphicsLayer modifier: layerBlock sets up the layer. */
+package graphics;
+
+public class GraphicsLayerModifier {
+    public Object layerBlock;
+}

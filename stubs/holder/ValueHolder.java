@@ -1,0 +1,6 @@
+package holder;
+
+/** Stand-in for a library's value holder under this name. */
+public final class ValueHolder {
+    public Object value;
+}

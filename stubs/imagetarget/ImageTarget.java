@@ -1,0 +1,5 @@
+/** Stand-in for Coil's Target: receives a request's placeholder, result or error image. */
+package imagetarget;
+
+public interface ImageTarget {
+}

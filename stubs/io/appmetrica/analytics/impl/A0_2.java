@@ -1,0 +1,9 @@
+package io.appmetrica.analytics.impl;
+
+/**
+ * Stand-in for an AppMetrica SDK internal (an analytics SDK, not rebuilt) under its shrunk name: a deferred SDK step; it does nothing here.
+ */
+public class A0_2 {
+    public static void a(A0_2 owner, String first, String second, String third) {
+    }
+}

@@ -1,0 +1,5 @@
+package player;
+
+/** Stand-in for a bundled video player's playback device info: a value handed to listeners (a media library fragment, not rebuilt). */
+public final class DeviceInfo {
+}

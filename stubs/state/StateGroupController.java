@@ -1,0 +1,5 @@
+package state;
+
+/** Stand-in for a UI library's state group controller under this name. */
+public final class StateGroupController {
+}

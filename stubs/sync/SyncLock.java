@@ -1,0 +1,5 @@
+/** Stand-in for a plain lock object. */
+package sync;
+
+public class SyncLock {
+}
