@@ -2,9 +2,9 @@
 package h0;
 
 import A0.Constraints;
-import F.Measurable;
+import measuring.Measurable;
 import androidx.emoji2.text.m_2;
-import j0.MeasureScope;
+import node.MeasureScope;
 
 import java.util.List;
 

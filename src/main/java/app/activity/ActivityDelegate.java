@@ -220,7 +220,7 @@ public final class ActivityDelegate extends LibraryBase {
         if ((AdHandler) scheduler.handler == null) {
             HandlerThread thread = new HandlerThread("BackgroundThread");
             thread.start();
-            scheduler.handler = new AdHandler(thread.getLooper(), 1);
+            scheduler.handler = new AdHandler(thread.getLooper(), 0);
         }
         Handler handler = (AdHandler) scheduler.handler;
         if (handler != null) {

@@ -23,6 +23,7 @@ import com.lantafen.service.JniService;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -69,6 +70,12 @@ public class GooglePayManagerTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Runs the app's message loop for the given time, then the main looper. */
+    private static void schedulerFor(Duration time) {
+        shadowOf(AdManager.getScheduler().handler.getLooper()).idleFor(time);
+        idle();
+    }
+
     /** The JSON pay answers sent to the game, oldest first. */
     private List<JSONObject> answers() {
         List<JSONObject> list = new ArrayList<>();
@@ -113,8 +120,13 @@ public class GooglePayManagerTest {
     public void toPayIsAnsweredUnpaidAndTheTableStaysEmpty() throws Exception {
         assertNotNull(pay.productDetailsById.get("card_vip_month"));
 
+        AdManager.getActivityDelegate().trackingEnabled = true;
         cardgameJniService.toPay(101, 1);
         idle();
+        // Resume ads wait while the flow is up, and come back a second after its answer.
+        assertFalse(AdManager.getActivityDelegate().trackingEnabled);
+        schedulerFor(Duration.ofSeconds(1));
+        assertTrue(AdManager.getActivityDelegate().trackingEnabled);
 
         JSONObject answer = lastAnswer();
         assertEquals(101, answer.getIntValue("mPayId"));
@@ -135,6 +147,15 @@ public class GooglePayManagerTest {
         cardgameJniService.customMethod("checkSubs", "");
         idle();
         assertTrue(pay.pendingItems.isEmpty());
+    }
+
+    @Test
+    public void lostConnectionIsMadeAgainThroughTheMessageLoop() {
+        new BillingListener(pay).onBillingServiceDisconnected();
+        assertFalse(pay.billingClient.isReady());
+
+        schedulerFor(Duration.ofSeconds(2));
+        assertTrue(pay.billingClient.isReady());
     }
 
     @Test

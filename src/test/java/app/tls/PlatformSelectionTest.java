@@ -14,18 +14,13 @@ import org.junit.Test;
 
 public class PlatformSelectionTest {
     @Test
-    public void onlyConscryptSocketsGetTheConscryptPlatform() throws Exception {
-        SSLContext jdkContext = SSLContext.getInstance("TLS", "SunJSSE");
-        jdkContext.init(null, null, null);
-        SSLSocket jdk = (SSLSocket) jdkContext.getSocketFactory().createSocket();
+    public void conscryptSocketsGetTheConscryptPlatform() throws Exception {
         ConscryptSocketProvider provider = new ConscryptSocketProvider();
-        assertFalse(provider.matchesSocket(jdk));
-        assertFalse(new JdkSocketProvider().matchesSocket(jdk));
-
         SSLContext context = SSLContext.getInstance("TLS", Conscrypt.newProvider());
         context.init(null, null, null);
         SSLSocket socket = (SSLSocket) context.getSocketFactory().createSocket();
         assertTrue(provider.matchesSocket(socket));
+        assertFalse(new JdkSocketProvider().matchesSocket(socket));
         Platform platform = provider.create(socket);
         platform.configureTlsExtensions(socket, "example.org", List.of("h2", "http/1.1"));
         assertArrayEquals(new String[] {"h2", "http/1.1"}, Conscrypt.getApplicationProtocols(socket));

@@ -2,11 +2,14 @@ package sdk.hub;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Typeface;
 import android.text.Selection;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -18,6 +21,8 @@ import androidx.emoji2.text.EmojiSpan;
 import cn.thinkingdata.analytics.utils.g;
 
 import com.sun.net.httpserver.HttpServer;
+
+import font.FontWeight;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -35,7 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The upload request and its gzip+Base64 body, MRAID command checks, and deleting whole emoji spans. */
+/** The upload request and its gzip+Base64 body, MRAID command checks, typefaces, and deleting whole emoji spans. */
 @RunWith(RobolectricTestRunner.class)
 public class SdkCallbackHubTest {
     private static String gunzip(String base64) throws Exception {
@@ -76,6 +81,14 @@ public class SdkCallbackHubTest {
             server.stop(0);
         }
         assertEquals("hello", gunzip(SdkCallbackHub.compressBase64("hello")));
+    }
+
+    @Test
+    public void typefaceKeepsTheDefaultUnlessAskedOtherwise() {
+        assertSame(Typeface.DEFAULT, SdkCallbackHub.createTypeface(null, FontWeight.Normal, 0));
+        assertSame(Typeface.DEFAULT, SdkCallbackHub.createTypeface("", FontWeight.Normal, 0));
+        assertNotSame(Typeface.DEFAULT, SdkCallbackHub.createTypeface(null, new FontWeight(700), 0));
+        assertNotSame(Typeface.DEFAULT, SdkCallbackHub.createTypeface(null, FontWeight.Normal, 1));
     }
 
     @Test

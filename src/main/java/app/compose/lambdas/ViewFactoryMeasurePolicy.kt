@@ -1,14 +1,14 @@
 package app.compose.lambdas
 
 import A0.Constraints
-import F.Measurable
+import measuring.Measurable
 import android.view.View
 import androidx.compose.ui.viewinterop.AndroidViewHolder
 import androidx.compose.ui.viewinterop.ViewFactoryHolder
 import androidx.emoji2.text.m_2
 import h0.MeasurePolicy
 import j0.LayoutNodeOwner
-import j0.MeasureScope
+import node.MeasureScope
 
 /**
  * Sizes the holder's single wrapped view from Compose constraints, measures it with Android

@@ -8,7 +8,7 @@ import crash.FirebaseCrashlyticsAdapter;
 import card.event.EventType;
 import app.ads.callback.AdCallbackHandler;
 import link.SingularLinkListener;
-import listener.SdkCallback;
+import tracking.TrackingAdapter;
 import app.pay.GooglePayManager;
 import props.SuperProperties;
 import app.analytics3.SingularAdRevenueReporter;
@@ -119,7 +119,7 @@ public class AppActivity extends BaseAppActivity {
             if (!StringUtil.isNullOrEmpty("1")) {
                 config.withGlobalProperty("dt_id", "1", true);
             }
-            config.withSingularDeviceAttribution(new SdkCallback(reporter, 10));
+            config.withSingularDeviceAttribution(new TrackingAdapter(reporter, 10));
             // The deep-link handler is attached only while primaryTracker is set; it was assigned
             // just above.
             if (reporter.primaryTracker != null) {
@@ -240,7 +240,7 @@ public class AppActivity extends BaseAppActivity {
             // Separate try: TDAnalytics.init has already run, so a failure here does not undo the
             // init.
             try {
-                TDAnalytics.setDynamicSuperProperties(new SdkCallback(shushu, 3));
+                TDAnalytics.setDynamicSuperProperties(new TrackingAdapter(shushu, 3));
             } catch (Exception e1) {
                 cardgameDebug.LogE("card_shushu", e1);
             }

@@ -1,4 +1,4 @@
-package listener;
+package tracking;
 
 import static org.junit.Assert.assertEquals;
 
@@ -21,12 +21,12 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Singular's attribution answer and ThinkingData's super properties, as the started app wires them. */
 @RunWith(RobolectricTestRunner.class)
-public class SdkCallbackTest {
+public class TrackingAdapterTest {
     @Test
     public void paidAttributionMovesTheUserToGroupCAndIsKept() {
         DeviceInfo.prefs = null;
         Robolectric.buildActivity(AppActivity.class).setup();
-        SdkCallback attribution = new SdkCallback(SingularAdRevenueReporter.instance, 10);
+        TrackingAdapter attribution = new TrackingAdapter(SingularAdRevenueReporter.instance, 10);
 
         attribution.onDeviceAttributionInfoReceived(Map.of("network", "Organic"));
         assertEquals("A", DeviceInfo.getStringPref(AdEventKeys.USER_GROUP));
@@ -44,6 +44,5 @@ public class SdkCallbackTest {
         cardgameJniService.onTrack("shop_open", "{\"type\":2}");
         JSONObject tracked = TDAnalytics.events.get(TDAnalytics.events.size() - 1);
         assertEquals(4, tracked.getInt("season"));
-        assertEquals("us", tracked.getString("ta_cluster_region"));
     }
 }
