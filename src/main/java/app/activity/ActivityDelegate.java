@@ -24,7 +24,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.BaseBundle;
 import android.os.Handler;
-import android.os.HandlerThread;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -215,12 +215,10 @@ public final class ActivityDelegate extends LibraryBase {
         AdManager.getScheduler().schedule(1000, 1000L);
         TaskScheduler scheduler = AdManager.getScheduler();
         TaskDispatchRunnable dispatchTask = new TaskDispatchRunnable(16);
-        // The background thread is created only once. Later calls reuse the existing handler, so
-        // only one BackgroundThread exists per scheduler.
+        // The handler is created only once; later calls reuse it. Its messages build and show ad
+        // views, so it runs on the main thread.
         if ((AdHandler) scheduler.handler == null) {
-            HandlerThread thread = new HandlerThread("BackgroundThread");
-            thread.start();
-            scheduler.handler = new AdHandler(thread.getLooper(), 0);
+            scheduler.handler = new AdHandler(Looper.getMainLooper(), 0);
         }
         Handler handler = (AdHandler) scheduler.handler;
         if (handler != null) {

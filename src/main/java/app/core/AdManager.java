@@ -7,14 +7,22 @@ import android.os.Handler;
 import android.os.Looper;
 
 import ads.adapter.AdEventTracker;
+import ads.adapter.FirebaseAdapter;
 
 import app.activity.ActivityDelegate;
 import app.ads2.TaskScheduler;
 import app.analytics2.FirebaseAnalyticsTracker;
+import app.bridge.AdBridge;
+import app.cmp.CmpConsentInfo;
+import app.database.AppHelper;
+import app.media.ResourceHolder;
+import app.session.AdSessionState;
 
 import flow.PermissionFlow;
 
 import launcher.LauncherHolder;
+
+import permission.PermissionRequest;
 
 import card.event.EventManager;
 import card.event.EventType;
@@ -24,8 +32,11 @@ import core.ReportManager;
 import com.applovin.impl.communicator.CallbackRegistry;
 import com.cymetec.ad.cardgameAdManager;
 import com.cymetec.adapter.AdapterBase;
+import com.cymetec.adapter.AdapterMap;
 import com.cymetec.adapter.cardgameAdapterManager;
 import com.cymetec.service.cardgameConfigService;
+
+import java.util.ArrayList;
 
 /**
  * The app's hub: holds its single instances and hands them out under the names its callers use.
@@ -41,12 +52,16 @@ public final class AdManager {
     private static final TaskScheduler scheduler = new TaskScheduler();
     private static cardgameConfigService config;
     private static final cardgameAdManager adAgent = new cardgameAdManager();
-    private static final app.bridge.AdBridge adBridge = new app.bridge.AdBridge();
+    private static final AdBridge adBridge = new AdBridge();
     private static final AdEventTracker eventTracker = new AdEventTracker();
     private static final CallbackRegistry callbackRegistry = new CallbackRegistry();
     private static final LauncherHolder resultHandler = new LauncherHolder();
     /** The permission prompt; the activity hands it the launcher it registers. */
     public static final PermissionFlow permissionFlow = new PermissionFlow();
+    /** The permission request queue: primary is the permission flow, secondary the pending requests. */
+    private static final ResourceHolder permissionHolder = new ResourceHolder(permissionFlow, new ArrayList<PermissionRequest>());
+    /** This run's analytics state: milestone configs, counter cache, revenue mode. */
+    private static final AdSessionState sessionState = new AdSessionState();
 
     public Application application;
     public Context context;
@@ -168,31 +183,29 @@ public final class AdManager {
         getConfig().findConfigErrorLog();
     }
 
-    // Accessors below are added as the jobs that use them are joined.
-
     public static cardgameAdManager getAdController() {
         return adAgent;
     }
 
-    public static app.bridge.AdBridge getAdBridge() {
+    public static AdBridge getAdBridge() {
         return adBridge;
     }
 
-    public static app.session.AdSessionState getTrackingState() {
+    public static AdSessionState getTrackingState() {
         return getSessionState();
     }
 
     /** The registered adapters, by key (the pay manager looks its analytics partners up here). */
-    public static com.cymetec.adapter.AdapterMap getAdapters() {
+    public static AdapterMap getAdapters() {
         return adapterManager.adapters;
     }
 
     /** The database holder: its executor and the app database "card_basic-data.db", made on first use. */
-    public static synchronized app.database.AppHelper getDatabase() {
-        if (app.database.AppHelper.instance == null) {
-            app.database.AppHelper.instance = new app.database.AppHelper(0);
+    public static synchronized AppHelper getDatabase() {
+        if (AppHelper.instance == null) {
+            AppHelper.instance = new AppHelper(0);
         }
-        return app.database.AppHelper.instance;
+        return AppHelper.instance;
     }
 
     /** The config whose "Pay" section lists the products. */
@@ -213,10 +226,7 @@ public final class AdManager {
         return FirebaseAnalyticsTracker.instance;
     }
 
-    /** This run's analytics state: milestone configs, counter cache, revenue mode. */
-    private static final app.session.AdSessionState sessionState = new app.session.AdSessionState();
-
-    public static app.session.AdSessionState getSessionState() {
+    public static AdSessionState getSessionState() {
         return sessionState;
     }
 
@@ -235,25 +245,21 @@ public final class AdManager {
     }
 
     /** The registered ad libraries, by key. */
-    public static com.cymetec.adapter.AdapterMap adList() {
+    public static AdapterMap adList() {
         return adapterManager.adapters;
     }
 
     /** Where MAX revenue goes first: the Firebase tracker. */
-    public static ads.adapter.FirebaseAdapter getRevenueListener() {
+    public static FirebaseAdapter getRevenueListener() {
         return FirebaseAnalyticsTracker.instance;
     }
 
     /** The consent platform ("card_google_cmp") whose state gates full-screen ads; null without one. */
-    public static app.cmp.CmpConsentInfo getConsentState() {
-        return (app.cmp.CmpConsentInfo) adapterManager.getAdapter("card_google_cmp");
+    public static CmpConsentInfo getConsentState() {
+        return (CmpConsentInfo) adapterManager.getAdapter("card_google_cmp");
     }
 
-    /** The permission request queue: primary is the permission flow, secondary the pending requests. */
-    private static final app.media.ResourceHolder permissionHolder =
-            new app.media.ResourceHolder(permissionFlow, new java.util.ArrayList<permission.PermissionRequest>());
-
-    public static app.media.ResourceHolder getPermissionHolder() {
+    public static ResourceHolder getPermissionHolder() {
         return permissionHolder;
     }
 

@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.core.AdManager;
+
 import com.cymetec.util.debug.cardgameDebug;
 
 import java.lang.reflect.Method;
@@ -41,7 +43,7 @@ public class AppRunner {
             cardgameDebug.debugCache.put(prop, 1);
         }
         AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         for (String line : Files.readAllLines(Paths.get(System.getProperty("calls")))) {
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) {
@@ -57,7 +59,7 @@ public class AppRunner {
                 } else {
                     print(activity.getWindow().getDecorView(), "");
                 }
-                shadowOf(Looper.getMainLooper()).idle();
+                settle();
                 continue;
             }
             try {
@@ -66,7 +68,18 @@ public class AppRunner {
                 Throwable cause = e.getCause() != null ? e.getCause() : e;
                 System.out.println("! " + cause);
             }
+            settle();
+        }
+    }
+
+    /** Runs the main and ad-message loopers for a while, so the SDK stand-ins' answers arrive. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 25; i++) {
             shadowOf(Looper.getMainLooper()).idle();
+            if (AdManager.getScheduler().handler != null) {
+                shadowOf(AdManager.getScheduler().handler.getLooper()).idle();
+            }
+            Thread.sleep(20);
         }
     }
 
