@@ -7,13 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.core.AdManager;
-
 import com.cymetec.util.debug.cardgameDebug;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.List;
@@ -72,14 +71,14 @@ public class AppRunner {
         }
     }
 
-    /** Runs the main and ad-message loopers for a while, so the SDK stand-ins' answers arrive. */
+    /**
+     * Lets two seconds pass on the main looper (the app's and the ad messages' thread), so delayed
+     * work such as an ad's reload and the SDK stand-ins' answers arrive.
+     */
     private static void settle() throws InterruptedException {
-        for (int i = 0; i < 25; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (AdManager.getScheduler().handler != null) {
-                shadowOf(AdManager.getScheduler().handler.getLooper()).idle();
-            }
-            Thread.sleep(20);
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
         }
     }
 
