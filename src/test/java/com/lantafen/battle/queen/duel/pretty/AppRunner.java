@@ -27,8 +27,8 @@ import org.robolectric.shadows.ShadowLog;
  * The start command (see README): launches AppActivity to resumed, then plays the game's side
  * from the calls file named by -Dcalls, one call a line: "JniService|cardgameJniService method
  * arg...". Each call runs on the main thread, the main looper runs after it, and its result is
- * printed; the app's log lines and every UnitySendMessage are printed as they happen. Two more
- * lines act as a person would: "tap TEXT" and "tree".
+ * printed; the app's log lines and every UnitySendMessage are printed as they happen. Three more
+ * lines act as a person would: "tap TEXT", "tree" and "wait SECONDS".
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppRunner {
@@ -50,6 +50,11 @@ public class AppRunner {
             }
             String[] parts = line.split(" ", 3);
             System.out.println("> " + line);
+            if (parts[0].equals("wait")) {
+                // "wait SECONDS": lets that much time pass on the main looper.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.parseLong(parts[1])));
+                continue;
+            }
             if (parts[0].equals("tap") || parts[0].equals("tree")) {
                 // "tap TEXT": clicks the view showing TEXT, or the button of the debug row titled
                 // TEXT; "tree": prints the activity's view tree.
