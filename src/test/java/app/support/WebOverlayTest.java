@@ -26,8 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 /** The in-app web page (ActionTask kind 16): the overlay the delegate keeps, its title, page and close button. */
 @RunWith(RobolectricTestRunner.class)
 public class WebOverlayTest {
-    private static final String PRIVACY = "https://example.com/privacy";
-    private static final String TERMS = "https://example.com/terms";
+    private static final String PRIVACY = "http://127.0.0.1:8993/privacy.html";
+    private static final String TERMS = "http://127.0.0.1:8993/subscribe.html";
 
     private Activity activity;
     private ActivityDelegate delegate;
