@@ -1,18 +1,16 @@
 package app.ads2;
 
-import android.os.Handler;
-import android.os.Looper;
+import app.core.AdManager;
 
 /**
- * Posts work to the main thread and sends numbered messages to the background AdHandler, once
+ * Posts work to the main thread and sends numbered messages to the AdHandler, once
  * ActivityDelegate.init has made it.
  */
 public final class TaskScheduler {
     public AdHandler handler;
-    private final Handler main = new Handler(Looper.getMainLooper());
 
     public boolean post(Runnable task) {
-        return main.post(task);
+        return AdManager.getMainExecutor().post(task);
     }
 
     /** Sends message what after delay ms; without a handler yet, nothing is sent. */

@@ -4,7 +4,8 @@ package app.analytics;
  * The app's key table: preference keys, event names and the Unity object and method names.
  */
 public final class AdEventKeys {
-    // Keys are added as the jobs that use them are joined.
+    /** The first start's time; the first-day and first-launch keys are this one. */
+    public static final String INSTALL_TIME_KEY = "install_time";
     public static final String PRODUCT_ID = "product_id";
     public static final String ACCOUNT_ID = "account_id";
     public static final String PURCHASE_PRODUCT_ID = "product_id";
@@ -19,7 +20,7 @@ public final class AdEventKeys {
     public static final String PLAY_TIME_MINUTES = "play_time_minutes";
     public static final String PLAY_TIME_MINUTES_2 = "play_time_minutes_2";
     public static final String VALUE_KEY = "value";
-    public static final String FIRST_DAY_KEY = "install_time";
+    public static final String FIRST_DAY_KEY = INSTALL_TIME_KEY;
     public static final String AD_TOTAL_REVENUE = "ad_total_revenue";
     public static final String REVENUE_CONFIG_KEY = "Total_Ads_Revenue";
     public static final String ACCUMULATED_REVENUE_KEY = "TaichiTroasCache";
@@ -48,7 +49,7 @@ public final class AdEventKeys {
     public static final String trackLabelKey = "label";
     public static final String placeIdKey = "place_id";
     public static final String launchTimeKey = "launch_time";
-    public static final String FIRST_LAUNCH_TIME = "install_time";
+    public static final String FIRST_LAUNCH_TIME = INSTALL_TIME_KEY;
     public static final String NEW_USER_SECONDS = "new_user_seconds";
     public static final String AD_COOLDOWN_SECONDS = "ad_cooldown_seconds";
     public static final String AD_LOAD = "ad_load";
@@ -76,9 +77,8 @@ public final class AdEventKeys {
     public static final String ATTRIBUTION_KEY = "attribution";
     public static final String REVIEW_CONNECTION_FAILED = "review_connection_failed";
     public static final String UPDATE_POPUP = "update_popup";
-    public static final String INSTALL_TIME_KEY = "install_time";
     public static final String RUNNING_DAYS_KEY = "running_days";
-    public static final String RUNNING_DAYS_EVENT = "running_days";
+    public static final String RUNNING_DAYS_EVENT = DAY_EVENT;
     public static final String DAILY_FLAG_KEY = "daily_flag";
     public static final String splashIntervalKey = "splash_interval";
     public static final String userDataMethod = "PushUserData";
