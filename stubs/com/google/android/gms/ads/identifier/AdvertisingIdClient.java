@@ -3,12 +3,14 @@ package com.google.android.gms.ads.identifier;
 import android.content.Context;
 
 /**
- * Stand-in for Google Play services' advertising-id client: this build has no Play services, so
- * the id is null and ad tracking is reported as limited.
+ * Stand-in for Google Play services' advertising-id client: the id is the one that the setting
+ * advertising.id gives (a system property). Unset, as on a device without Play services, there is
+ * no id and ad tracking is reported as limited.
  */
 public class AdvertisingIdClient {
     public static Info getAdvertisingIdInfo(Context context) {
-        return new Info(null, true);
+        String id = System.getProperty("advertising.id");
+        return new Info(id, id == null);
     }
 
     public static final class Info {

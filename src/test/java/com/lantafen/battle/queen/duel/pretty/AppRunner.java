@@ -2,9 +2,20 @@ package com.lantafen.battle.queen.duel.pretty;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.ContentProvider;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.PermissionInfo;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
+import android.os.Vibrator;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.TextView;
 
 import com.cymetec.util.debug.cardgameDebug;
@@ -15,33 +26,48 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.nio.file.Paths;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
+import java.util.Objects;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * The start command (see README): launches AppActivity to resumed, then plays the game's side
- * from the calls file named by -Dcalls, one call a line: "JniService|cardgameJniService method
- * arg...". Each call runs on the main thread, the main looper runs after it, and its result is
- * printed; the app's log lines and every UnitySendMessage are printed as they happen. Three more
- * lines act as a person would: "tap TEXT", "tree" and "wait SECONDS".
+ * The start command (see README): starts the process as a device does (the manifest's providers,
+ * its normal permissions granted as at install), launches AppActivity to resumed, then plays the
+ * game's side from the calls file named by -Dcalls, one call a line: "JniService|cardgameJniService
+ * method arg...". Each call runs on the main thread, the main looper runs after it, and its result
+ * is printed; the app's log lines and every UnitySendMessage are printed as they happen, and so is
+ * what the device did that prints nothing: a vibration, a started activity, new clipboard text.
+ * More lines act as a person would: "tap TEXT", "tree", "wait SECONDS" and "background SECONDS".
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppRunner {
+    private static String clipboardText;
+
     @Test
     public void run() throws Exception {
         ShadowLog.stream = System.out;
-        // -Dsetprop=KEY stands for the device property KEY set to VERBOSE (adb shell setprop),
-        // which getprop would answer on a device: the config's Logcat keys name such properties.
-        String prop = System.getProperty("setprop");
-        if (prop != null) {
-            cardgameDebug.debugCache.put(prop, 1);
+        // -Dsetprop=KEY,KEY... stands for each device property KEY set to VERBOSE (adb shell
+        // setprop), which getprop would answer on a device: the config's Logcat keys name such
+        // properties.
+        String props = System.getProperty("setprop");
+        if (props != null) {
+            for (String prop : props.split(",")) {
+                cardgameDebug.debugCache.put(prop.trim(), 1);
+            }
         }
-        AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+        startProcess();
+        ActivityController<AppActivity> controller = Robolectric.buildActivity(AppActivity.class).setup();
+        AppActivity activity = controller.get();
         settle();
         for (String line : Files.readAllLines(Paths.get(System.getProperty("calls")))) {
             line = line.trim();
@@ -51,19 +77,33 @@ public class AppRunner {
             String[] parts = line.split(" ", 3);
             System.out.println("> " + line);
             if (parts[0].equals("wait")) {
-                // "wait SECONDS": lets that much time pass on the main looper.
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.parseLong(parts[1])));
+                // "wait SECONDS": lets that much time pass, on the main looper and for real.
+                passTime(Long.parseLong(parts[1]) * 1000L);
+                report();
+                continue;
+            }
+            if (parts[0].equals("background")) {
+                // "background SECONDS": the app leaves the screen for that long, then comes back.
+                controller.pause().stop();
+                passTime(Long.parseLong(parts[1]) * 1000L);
+                controller.restart().resume();
+                settle();
+                report();
                 continue;
             }
             if (parts[0].equals("tap") || parts[0].equals("tree")) {
                 // "tap TEXT": clicks the view showing TEXT, or the button of the debug row titled
-                // TEXT; "tree": prints the activity's view tree.
+                // TEXT, scrolling a list to it first; "tree": prints the activity's view tree.
                 if (parts[0].equals("tap")) {
-                    tap(activity.getWindow().getDecorView(), line.substring(4));
+                    if (!tap(activity.getWindow().getDecorView(), line.substring(4))) {
+                        System.out.println("! no view shows " + line.substring(4));
+                    }
                 } else {
                     print(activity.getWindow().getDecorView(), "");
                 }
+                reportVibration();
                 settle();
+                report();
                 continue;
             }
             try {
@@ -72,8 +112,39 @@ public class AppRunner {
                 Throwable cause = e.getCause() != null ? e.getCause() : e;
                 System.out.println("! " + cause);
             }
+            reportVibration();
             settle();
+            report();
         }
+    }
+
+    /**
+     * What the device does when the process starts: creates the manifest's content providers
+     * (androidx.startup's, which attaches ProcessLifecycleOwner) and grants the normal permissions
+     * that the manifest asks for, as install does.
+     */
+    @SuppressWarnings("unchecked")
+    private static void startProcess() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageManager pm = app.getPackageManager();
+        PackageInfo info = pm.getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_PERMISSIONS);
+        for (ProviderInfo provider : info.providers != null ? info.providers : new ProviderInfo[0]) {
+            Robolectric.setupContentProvider((Class<ContentProvider>) Class.forName(provider.name), provider.authority);
+        }
+        // The platform's own manifest (the framework-res.apk that aapt builds against) gives each
+        // permission's protection level; a normal one is granted at install.
+        List<String> requested = Arrays.asList(info.requestedPermissions != null ? info.requestedPermissions : new String[0]);
+        Process aapt = new ProcessBuilder("aapt", "dump", "xmltree", "/usr/share/android-framework-res/framework-res.apk", "AndroidManifest.xml").start();
+        for (String element : new String(aapt.getInputStream().readAllBytes()).split("E: ")) {
+            Matcher name = Pattern.compile("android:name\\(0x01010003\\)=\"([^\"]+)\"").matcher(element);
+            Matcher level = Pattern.compile("android:protectionLevel\\(0x01010009\\)=\\(type 0x11\\)0x([0-9a-f]+)").matcher(element);
+            if (element.startsWith("permission ") && name.find() && requested.contains(name.group(1))
+                    && (!level.find() || (Integer.parseInt(level.group(1), 16) & PermissionInfo.PROTECTION_MASK_BASE) == PermissionInfo.PROTECTION_NORMAL)) {
+                shadowOf(app).grantPermissions(name.group(1));
+            }
+        }
+        ClipboardManager clipboard = app.getSystemService(ClipboardManager.class);
+        clipboardText = clipboard.hasPrimaryClip() ? String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()) : null;
     }
 
     /**
@@ -84,6 +155,40 @@ public class AppRunner {
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(10);
+        }
+    }
+
+    /** Lets the time pass for real, running the main looper in small steps as it passes. */
+    private static void passTime(long millis) throws InterruptedException {
+        long start = System.currentTimeMillis();
+        long passed = 0;
+        while (passed < millis) {
+            Thread.sleep(Math.min(50, millis - passed));
+            long now = Math.min(System.currentTimeMillis() - start, millis);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - passed));
+            passed = now;
+        }
+    }
+
+    /** A vibration that the last action started, with its length. */
+    private static void reportVibration() {
+        Vibrator vibrator = RuntimeEnvironment.getApplication().getSystemService(Vibrator.class);
+        if (shadowOf(vibrator).isVibrating()) {
+            System.out.println("* vibration " + shadowOf(vibrator).getMilliseconds() + " ms");
+        }
+    }
+
+    /** Each activity that the app started, and the clipboard's text when it changed. */
+    private static void report() {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Intent intent = shadowOf(app).getNextStartedActivity(); intent != null; intent = shadowOf(app).getNextStartedActivity()) {
+            System.out.println("* started activity " + intent.toUri(0));
+        }
+        ClipData clip = app.getSystemService(ClipboardManager.class).getPrimaryClip();
+        String text = clip != null ? String.valueOf(clip.getItemAt(0).getText()) : null;
+        if (!Objects.equals(text, clipboardText)) {
+            clipboardText = text;
+            System.out.println("* clipboard \"" + text + "\"");
         }
     }
 
@@ -101,6 +206,20 @@ public class AppRunner {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 if (tap(((ViewGroup) view).getChildAt(i), text)) {
                     return true;
+                }
+            }
+        }
+        // A list lays out only the rows that fit: scroll it row by row, as a person would, until
+        // the row showing TEXT is laid out.
+        if (view instanceof AbsListView) {
+            AbsListView list = (AbsListView) view;
+            for (int position = 0; position < list.getCount(); position++) {
+                list.setSelection(position);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    if (tap(list.getChildAt(i), text)) {
+                        return true;
+                    }
                 }
             }
         }
@@ -123,7 +242,10 @@ public class AppRunner {
     /** The last argument takes the rest of the line, so a JSON argument may hold spaces. */
     private static Object call(String front, String name, String rest) throws Exception {
         Class<?> cls = Class.forName(front.equals("JniService") ? "com.lantafen.service.JniService" : "com.cymetec.jni.cardgameJniService");
-        for (Method m : cls.getMethods()) {
+        Method[] methods = cls.getMethods();
+        // The overload with the fewest parameters that fits is taken.
+        Arrays.sort(methods, Comparator.comparingInt(Method::getParameterCount));
+        for (Method m : methods) {
             int n = m.getParameterCount();
             List<String> args = n == 0 ? List.of() : Arrays.asList(rest.split(" ", n));
             if (m.getName().equals(name) && Modifier.isStatic(m.getModifiers()) && args.size() == n && (n > 0 || rest.isEmpty())) {
