@@ -8,6 +8,7 @@ import app.tasks.TaskScheduler;
 import app.tasks.UiThread;
 import app.tracking.ProgressEvent;
 import app.ui.VisibilityCheckTask;
+import app.util.DeviceInfo;
 import app.vast.VastEvent;
 
 import com.cymetec.util.cardgameBundle;
@@ -55,6 +56,8 @@ public final class EventTimerTask extends TimerTask {
                     tracker.processEventKey(AdEventKeys.PLAY_TIME_MINUTES, delta, currentTime, 0L);
                     tracker.processEventKey(
                         AdEventKeys.PLAY_TIME_MINUTES_2, delta, currentTime, 0L);
+                    // The play time that a placement's ProtectionTime is measured against.
+                    DeviceInfo.putLongPref(AdEventKeys.launchTimeKey, DeviceInfo.getLongPref(AdEventKeys.launchTimeKey) + delta);
                     // Reset after every tick so paused time is subtracted only once and the next
                     // delta starts from now.
                     tracker.pausedTime = 0L;

@@ -191,6 +191,8 @@ public final class ActivityDelegate extends LibraryBase {
                 }
             }
 
+            // This start's play time, which the timer's ticks add to, begins at 0.
+            DeviceInfo.putLongPref(AdEventKeys.launchTimeKey, 0L);
             // ready must be set before the timer starts. The first task runs after 1 s and then
             // every 5 s on a new Timer thread.
             eventTracker.ready = true;

@@ -6,8 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import ads.adapter.AdEventTracker;
+import ads.adapter.EventTimerTask;
+
+import app.analytics.AdEventKeys;
 import app.cmp.CmpConsentInfo;
 import app.core.AdManager;
+import app.util.DeviceInfo;
 
 import com.cymetec.ad.base.cardgameAdBase;
 import com.cymetec.ad.data.cardgameAdInfo;
@@ -108,6 +113,21 @@ public class cardgameAdManagerTest {
         slot("banner", 2, 1, 9999, 30);
         agent.noteAdData(2, "banner");
         assertTrue(agent.checkAd(2, "banner"));
+    }
+
+    @Test
+    public void protectionTimeHoldsThePlacementUntilThatMuchPlayHasPassed() {
+        DeviceInfo.prefs = null;
+        DeviceInfo.putLongPref(AdEventKeys.launchTimeKey, 0L);
+        agent.AddAdObject("{\"CpPlaceId\":\"guarded\",\"AdType\":3,\"AdIdx\":\"1\",\"Status\":1,\"Total\":9999,\"CdTime\":0,\"ProtectionTime\":5}");
+        AdEventTracker tracker = new AdEventTracker();
+        EventTimerTask tick = new EventTimerTask(tracker, 0);
+        tick.run();
+        assertFalse(agent.checkAd(3, "guarded"));
+        // The next tick comes six seconds of play later.
+        tracker.lastTick -= 6000L;
+        tick.run();
+        assertTrue(agent.checkAd(3, "guarded"));
     }
 
     @Test
