@@ -28,6 +28,7 @@ import io.bidmachine.iab.mraid.MraidAdView;
 
 import java.io.IOException;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 
 import app.analytics.AdEventKeys;
 
@@ -51,6 +52,7 @@ import mediasource.LoadData;
 
 import app.util.StringUtil;
 
+import tasks.TaskRunnable;
 
 import text.CueGroup;
 
@@ -58,6 +60,7 @@ import app.tracking.CardgameShushuTracker;
 
 import trackselection.TrackSelectionParameters;
 
+import app.database.AppHelper;
 
 /**
  * One class serves several callback interfaces. Kind picks the branch in invoke, and target is
@@ -210,8 +213,13 @@ public final class TrackingAdapter implements CallbackToFutureAdapter.Resolver, 
             if (callback != null) {
                 callback.onAttribution(com.alibaba.fastjson2.a_2.e(map));
             }
-            // The network is kept in the app's preferences under the attribution key.
-            app.util.DeviceInfo.putStringPref(str, data);
+            AppHelper queue = AdManager.getDatabase();
+            // Null check on the queue before building the task.
+            queue.getClass();
+            com.vungle.ads.a_2 action = new com.vungle.ads.a_2(queue, str, data, 13);
+            // The task runs on the queue's executor, not on the thread delivering this callback.
+            TaskRunnable task = new TaskRunnable(action, 9);
+            ((ExecutorService) queue.first).execute(task);
         }
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import app.analytics.AdEventKeys;
 import app.analytics3.SingularAdRevenueReporter;
+import app.core.AdManager;
 import app.util.DeviceInfo;
 
 import cn.thinkingdata.analytics.TDAnalytics;
@@ -12,6 +13,7 @@ import com.cymetec.jni.cardgameJniService;
 import com.lantafen.battle.queen.duel.pretty.AppActivity;
 
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -23,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TrackingAdapterTest {
     @Test
-    public void paidAttributionMovesTheUserToGroupCAndIsKept() {
+    public void paidAttributionMovesTheUserToGroupCAndIsKept() throws Exception {
         DeviceInfo.prefs = null;
         Robolectric.buildActivity(AppActivity.class).setup();
         TrackingAdapter attribution = new TrackingAdapter(SingularAdRevenueReporter.instance, 10);
@@ -32,6 +34,8 @@ public class TrackingAdapterTest {
         assertEquals("A", DeviceInfo.getStringPref(AdEventKeys.USER_GROUP));
         attribution.onDeviceAttributionInfoReceived(Map.of("network", "Facebook"));
         assertEquals("C", DeviceInfo.getStringPref(AdEventKeys.USER_GROUP));
+        // The network is stored by a task on the database queue's executor.
+        ((ExecutorService) AdManager.getDatabase().first).submit(() -> { }).get();
         assertEquals("Facebook", DeviceInfo.getStringPref(AdEventKeys.ATTRIBUTION_KEY));
         // Set once: the first network stays the user property.
         assertEquals("Organic", TDAnalytics.userProperties.optString(AdEventKeys.ATTRIBUTION_KEY));

@@ -2,10 +2,12 @@ package com.vungle.ads;
 
 import app.pay.GooglePayManager;
 import app.pay.PayConfigEntry;
+import app.util.DeviceInfo;
 
 /**
  * A posted step; kind 12 launches the purchase flow that cardgameJniService.toPay(String) asked
- * for, with the game's service order as the account id.
+ * for, with the game's service order as the account id; kind 13 keeps the attribution network in
+ * the app's preferences under the key given as value.
  */
 public final class a_2 implements Runnable {
     public final Object owner;
@@ -22,6 +24,13 @@ public final class a_2 implements Runnable {
 
     @Override
     public void run() {
-        ((GooglePayManager) owner).launchPurchaseFlow(value, ((PayConfigEntry) data).serviceOrder);
+        switch (kind) {
+            case 12:
+                ((GooglePayManager) owner).launchPurchaseFlow(value, ((PayConfigEntry) data).serviceOrder);
+                break;
+            case 13:
+                DeviceInfo.putStringPref(value, (String) data);
+                break;
+        }
     }
 }
