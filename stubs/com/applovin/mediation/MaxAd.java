@@ -2,7 +2,7 @@ package com.applovin.mediation;
 
 /**
  * Stand-in for a MAX ad: what the stand-in SDK served for one ad unit. The stand-in network is
- * "AppLovin" and a placeholder earns nothing, so the revenue is 0.
+ * "AppLovin"; each ad pays the revenue (USD) that the setting max.revenue gives, 0 when unset.
  */
 public class MaxAd {
     private final String adUnitId;
@@ -27,7 +27,7 @@ public class MaxAd {
     }
 
     public double getRevenue() {
-        return 0.0;
+        return Double.parseDouble(System.getProperty("max.revenue", "0"));
     }
 
     public String getPlacement() {
