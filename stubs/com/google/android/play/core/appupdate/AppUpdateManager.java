@@ -1,12 +1,14 @@
 /**
  * Stand-in for Play Core's AppUpdateManager, with the obfuscated member names the code calls
- * (a = unregister a listener, b = complete the update, c = the download-finished task). There is no
- * store here, so the check always answers "no update available" and no download ever finishes.
+ * (a = unregister a listener, b = complete the update, c = the download-finished task). The store
+ * offers the version code that the setting update.version.code gives (none when unset): above the
+ * installed one, the check answers "update available", and a started flow downloads at once.
  */
 package com.google.android.play.core.appupdate;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.util.Log;
 
 import com.google.android.gms.tasks.Task;
@@ -24,13 +26,23 @@ public class AppUpdateManager {
 
     public Task<j_2> getAppUpdateInfo() {
         TaskCompletionSource<j_2> source = new TaskCompletionSource<>();
-        source.setResult(new j_2(1, 0));
+        long installed = 0;
+        try {
+            installed = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).getLongVersionCode();
+        } catch (PackageManager.NameNotFoundException e) {
+            Log.w("AppUpdateManager", "no package info: " + e);
+        }
+        source.setResult(new j_2(Long.getLong("update.version.code", 0L) > installed ? 2 : 1, 0));
         return source.getTask();
     }
 
     public boolean startUpdateFlowForResult(j_2 info, Activity activity, AppUpdateOptions options, int requestCode) {
         Log.d("AppUpdateManager", "startUpdateFlowForResult " + requestCode + " availability " + info.a);
-        return info.a == 2;
+        if (info.a != 2) {
+            return false;
+        }
+        downloaded.trySetResult(null);
+        return true;
     }
 
     public Task<Object> c() {
