@@ -77,7 +77,8 @@ public final class AdEventKeys {
     public static final String ATTRIBUTION_KEY = "attribution";
     public static final String REVIEW_CONNECTION_FAILED = "review_connection_failed";
     public static final String UPDATE_POPUP = "update_popup";
-    public static final String RUNNING_DAYS_KEY = "running_days";
+    /** The stored day count; apart from the running_days config's counter key, which the daily reset zeroes. */
+    public static final String RUNNING_DAYS_KEY = "running_days_count";
     public static final String RUNNING_DAYS_EVENT = DAY_EVENT;
     public static final String DAILY_FLAG_KEY = "daily_flag";
     public static final String splashIntervalKey = "splash_interval";

@@ -13,15 +13,18 @@ import app.util.DeviceInfo;
 
 import com.cymetec.model.cardgameAnalyticsConfig;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.lantafen.battle.queen.duel.pretty.AppActivity;
 import com.singular.sdk.Singular;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -130,6 +133,13 @@ public class AdEventTrackerTest {
         firebase.flushPendingEvents();
         assertEquals(List.of("shows_c1n"), logged());
         assertTrue(AdManager.getEventTracker().pendingBundles.isEmpty());
+    }
+
+    @Test
+    public void runningDaysGoOutOnceForTwoStartsOnTheSameDay() {
+        Robolectric.buildActivity(AppActivity.class).setup();
+        Robolectric.buildActivity(AppActivity.class).setup();
+        assertEquals(1, Collections.frequency(logged(), AdEventKeys.DAY_EVENT + "1d"));
     }
 
     @Test
