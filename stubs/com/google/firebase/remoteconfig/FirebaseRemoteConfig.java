@@ -83,7 +83,7 @@ public class FirebaseRemoteConfig {
         }
     }
 
-    /** The step run once fetch and activate are done; nothing is fetched, so there is no result. */
+    /** The step run once fetch and activate are done; the file's values are taken when the instance is made, so there is no result. */
     public static Object d(com.google.android.gms.tasks.Task fetch, com.google.android.gms.tasks.Task activate) {
         return null;
     }

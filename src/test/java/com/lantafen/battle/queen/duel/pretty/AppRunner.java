@@ -51,6 +51,11 @@ import org.robolectric.shadows.ShadowLog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppRunner {
+    /** A permission's name and protection level in aapt's dump of the platform manifest. */
+    private static final Pattern PERMISSION_NAME = Pattern.compile("android:name\\(0x01010003\\)=\"([^\"]+)\"");
+    private static final Pattern PROTECTION_LEVEL = Pattern.compile("android:protectionLevel\\(0x01010009\\)=\\(type 0x11\\)0x([0-9a-f]+)");
+
+    /** The clipboard's text as last printed; the clipboard is empty when the process starts. */
     private static String clipboardText;
 
     @Test
@@ -136,15 +141,13 @@ public class AppRunner {
         List<String> requested = Arrays.asList(info.requestedPermissions != null ? info.requestedPermissions : new String[0]);
         Process aapt = new ProcessBuilder("aapt", "dump", "xmltree", "/usr/share/android-framework-res/framework-res.apk", "AndroidManifest.xml").start();
         for (String element : new String(aapt.getInputStream().readAllBytes()).split("E: ")) {
-            Matcher name = Pattern.compile("android:name\\(0x01010003\\)=\"([^\"]+)\"").matcher(element);
-            Matcher level = Pattern.compile("android:protectionLevel\\(0x01010009\\)=\\(type 0x11\\)0x([0-9a-f]+)").matcher(element);
+            Matcher name = PERMISSION_NAME.matcher(element);
+            Matcher level = PROTECTION_LEVEL.matcher(element);
             if (element.startsWith("permission ") && name.find() && requested.contains(name.group(1))
                     && (!level.find() || (Integer.parseInt(level.group(1), 16) & PermissionInfo.PROTECTION_MASK_BASE) == PermissionInfo.PROTECTION_NORMAL)) {
                 shadowOf(app).grantPermissions(name.group(1));
             }
         }
-        ClipboardManager clipboard = app.getSystemService(ClipboardManager.class);
-        clipboardText = clipboard.hasPrimaryClip() ? String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()) : null;
     }
 
     /**
