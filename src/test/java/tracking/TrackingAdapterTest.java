@@ -3,7 +3,6 @@ package tracking;
 import static org.junit.Assert.assertEquals;
 
 import app.analytics.AdEventKeys;
-import app.analytics3.SingularAdRevenueReporter;
 import app.core.AdManager;
 import app.util.DeviceInfo;
 
@@ -11,6 +10,8 @@ import cn.thinkingdata.analytics.TDAnalytics;
 
 import com.cymetec.jni.cardgameJniService;
 import com.lantafen.battle.queen.duel.pretty.AppActivity;
+import com.singular.sdk.Singular;
+import com.singular.sdk.SingularDeviceAttributionHandler;
 
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -28,7 +29,8 @@ public class TrackingAdapterTest {
     public void paidAttributionMovesTheUserToGroupCAndIsKept() throws Exception {
         DeviceInfo.prefs = null;
         Robolectric.buildActivity(AppActivity.class).setup();
-        TrackingAdapter attribution = new TrackingAdapter(SingularAdRevenueReporter.instance, 10);
+        // The handler that the activity registered on Singular's config.
+        SingularDeviceAttributionHandler attribution = Singular.config.deviceAttributionHandler;
 
         attribution.onDeviceAttributionInfoReceived(Map.of("network", "Organic"));
         assertEquals("A", DeviceInfo.getStringPref(AdEventKeys.USER_GROUP));

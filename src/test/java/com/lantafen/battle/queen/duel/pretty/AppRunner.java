@@ -246,8 +246,10 @@ public class AppRunner {
     private static Object call(String front, String name, String rest) throws Exception {
         Class<?> cls = Class.forName(front.equals("JniService") ? "com.lantafen.service.JniService" : "com.cymetec.jni.cardgameJniService");
         Method[] methods = cls.getMethods();
-        // The overload with the fewest parameters that fits is taken.
-        Arrays.sort(methods, Comparator.comparingInt(Method::getParameterCount));
+        // Of the overloads that fit, the one with the most number parameters is taken, then the one
+        // with the fewest parameters.
+        Arrays.sort(methods, Comparator.comparingLong((Method m) -> -Arrays.stream(m.getParameterTypes())
+                .filter(t -> t != boolean.class && t.isPrimitive()).count()).thenComparingInt(Method::getParameterCount));
         for (Method m : methods) {
             int n = m.getParameterCount();
             List<String> args = n == 0 ? List.of() : Arrays.asList(rest.split(" ", n));
