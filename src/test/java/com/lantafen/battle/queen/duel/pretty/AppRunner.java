@@ -23,8 +23,8 @@ import com.cymetec.util.debug.cardgameDebug;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
@@ -96,26 +96,21 @@ public class AppRunner {
                 report();
                 continue;
             }
-            if (parts[0].equals("tap") || parts[0].equals("tree")) {
-                // "tap TEXT": clicks the view showing TEXT, or the button of the debug row titled
-                // TEXT, scrolling a list to it first; "tree": prints the activity's view tree.
-                if (parts[0].equals("tap")) {
-                    if (!tap(activity.getWindow().getDecorView(), line.substring(4))) {
-                        System.out.println("! no view shows " + line.substring(4));
-                    }
-                } else {
-                    print(activity.getWindow().getDecorView(), "");
+            // "tap TEXT": clicks the view showing TEXT, or the button of the debug row titled TEXT,
+            // scrolling a list to it first; "tree": prints the activity's view tree.
+            if (parts[0].equals("tap")) {
+                if (!tap(activity.getWindow().getDecorView(), line.substring(4))) {
+                    System.out.println("! no view shows " + line.substring(4));
                 }
-                reportVibration();
-                settle();
-                report();
-                continue;
-            }
-            try {
-                System.out.println("= " + call(parts[0], parts[1], parts.length > 2 ? parts[2] : ""));
-            } catch (Exception e) {
-                Throwable cause = e.getCause() != null ? e.getCause() : e;
-                System.out.println("! " + cause);
+            } else if (parts[0].equals("tree")) {
+                print(activity.getWindow().getDecorView(), "");
+            } else {
+                try {
+                    System.out.println("= " + call(parts[0], parts[1], parts.length > 2 ? parts[2] : ""));
+                } catch (Exception e) {
+                    Throwable cause = e.getCause() != null ? e.getCause() : e;
+                    System.out.println("! " + cause);
+                }
             }
             reportVibration();
             settle();
