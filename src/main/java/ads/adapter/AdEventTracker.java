@@ -291,10 +291,11 @@ public final class AdEventTracker {
                                 if (AdManager.getSessionState().isActive()) {
                                     // For the last entry of a TimeType 100 minutes event in an
                                     // active session, the name uses the previous entry's number
-                                    // with "m+". The value keeps the last threshold in ms.
+                                    // with "m+"; a one-entry list has none and keeps its own. The
+                                    // value keeps the last threshold in ms.
                                     if (config.EventName.equals(AdEventKeys.PLAY_TIME_MINUTES)
                                         && config.TimeType == 100
-                                        && iVal == targetStats.size() - 1) {
+                                        && iVal > 0 && iVal == targetStats.size() - 1) {
                                         d2 = (double) targetStats.get(iVal - 1);
                                         calp = "m+";
                                     }

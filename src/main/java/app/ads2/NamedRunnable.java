@@ -26,11 +26,14 @@ public final class NamedRunnable extends PoolTask implements Runnable {
     @Override
     public final void run() {
         Thread currentThread = Thread.currentThread();
-        if (!threadNames.containsKey(currentThread.getId())) {
-            threadNames.put(currentThread.getId(), currentThread.getName());
+        // The map is shared by the pool's threads.
+        synchronized (threadNames) {
+            if (!threadNames.containsKey(currentThread.getId())) {
+                threadNames.put(currentThread.getId(), currentThread.getName());
+            }
+            // Example: baseName "net" on thread 12, first named "pool-1", becomes "net(pool-1)#12".
+            currentThread.setName(baseName + "(" + threadNames.get(currentThread.getId()) + ")#" + currentThread.getId());
         }
-        // Example: baseName "net" on thread 12, first named "pool-1", becomes "net(pool-1)#12".
-        currentThread.setName(baseName + "(" + threadNames.get(currentThread.getId()) + ")#" + currentThread.getId());
         cardgameDebug.LogI("cardgameThreadPool cardgameRunnable thread name is : " + currentThread.getName());
         if (task != null) {
             task.run();

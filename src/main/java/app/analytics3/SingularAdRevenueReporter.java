@@ -80,7 +80,9 @@ public final class SingularAdRevenueReporter extends AdAdapterBase {
 
     @Override
     public void onRemoteConfig(JSONObject remoteConfig) {
-        Singular.eventJSON("AdRevenue", remoteConfig);
+        // A config update is no revenue: the cached rules are dropped and read again from it on
+        // the next revenue event.
+        revenueRules = null;
     }
 
     @Override
@@ -88,8 +90,9 @@ public final class SingularAdRevenueReporter extends AdAdapterBase {
         // Only events of type "AdRevenue" are reported. All others are ignored.
         if (Objects.equals(revenueData.eventType, "AdRevenue")) {
             double revenue = revenueData.revenue;
-            // The rules are parsed on the first revenue event and then cached. While the config
-            // string is empty, parsing is tried again on each event.
+            // The rules are parsed on the first revenue event and then cached until the remote
+            // config updates. While the config string is empty, parsing is tried again on each
+            // event.
             if (revenueRules == null 
                     && AdManager.getRemoteConfig() != null) {
                 RemoteConfigBase al = AdManager.getRemoteConfig();

@@ -255,7 +255,7 @@ class ListenerAdapter(@JvmField var context: Any?, @JvmField val type: Int) : Ad
             .replace("<script src=\"mraid.js\"></script>", "<script>$mraid</script>", false)
             .trimIndent()
             .toByteArray(Charsets.UTF_8)
-        val encodedHtml: String = Base64.encodeToString(bytes, Base64.NO_PADDING)
+        val encodedHtml: String = Base64.encodeToString(bytes, Base64.NO_WRAP)
         // The bridge script runs in the outer page, while the ad runs in the iframe from a data
         // URL.
         return ("\n            <script>" + mraidBridge + "</script>\n            " +

@@ -217,9 +217,11 @@ class DispatchRunnable(
                             // This URL is opened on a separate thread, and the task reports
                             // through the callback itself.
                             ImageConfig.requiresBackgroundOpen(targetUrl) -> {
-                                Executors.newSingleThreadExecutor().execute(
-                                    ActionTask(applicationContext, targetUrl, callback, 0)
-                                )
+                                Executors.newSingleThreadExecutor().apply {
+                                    execute(ActionTask(applicationContext, targetUrl, callback, 0))
+                                    // Its one thread ends once the task has run.
+                                    shutdown()
+                                }
                             }
                             else -> {
                                 // Opening runs on the calling thread, and only the result is

@@ -533,9 +533,12 @@ public final class GooglePayManager extends PayManagerBase {
     @Override
     public final void onDestroy() {
         BillingClient billingClient = this.billingClient;
-        if (billingClient != null && billingClient.isReady()) {
+        // Ended whether it is connected, still connecting or disconnected, so a later
+        // createConnection starts afresh.
+        if (billingClient != null) {
             this.billingClient.endConnection();
             this.billingClient = null;
+            this.connecting = false;
         }
         super.onDestroy();
     }

@@ -33,7 +33,7 @@ public final class ReferrerServiceProxy implements ReferrerService, IInterface {
             this.remote.transact(1, obtain, obtain2, 0);
             // readException rethrows any exception the service wrote into the reply.
             obtain2.readException();
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             // The reply is recycled here because the read below is skipped when an exception
             // escapes.
             obtain2.recycle();

@@ -534,9 +534,8 @@ public abstract class DeviceInfo {
 		
 		String cpuName = "";
 
-		try {
-			FileReader fileReader = new FileReader("/proc/cpuinfo");
-			BufferedReader bufferedReader = new BufferedReader(fileReader);
+		try (FileReader fileReader = new FileReader("/proc/cpuinfo");
+			BufferedReader bufferedReader = new BufferedReader(fileReader)) {
 			String line = "";
 			// Only the last line is kept. The name comes from it only if that line holds Hardware,
 			// otherwise from Build.HARDWARE.

@@ -15,11 +15,6 @@ public class StoreViewModel extends ViewModel {
     @Override
     public final void onCleared() {
         int size = store.count;
-        if (size > 0) {
-            store.items[0].getClass();
-            throw new ClassCastException();
-        }
-
         for (int i = 0; i < size; i++) {
             store.items[i] = null;
         }

@@ -86,6 +86,18 @@ public class AdEventTrackerTest {
     }
 
     @Test
+    public void aOneEntryMinutesListKeepsItsOwnNumberInASession() {
+        cardgameAnalyticsConfig minutes = config(AdEventKeys.PLAY_TIME_MINUTES, "[1]", "");
+        AdManager.getSessionState().active = true;
+        try {
+            new AdEventTracker().trackEvent(minutes, 70_000L, 1, 0);
+        } finally {
+            AdManager.getSessionState().active = false;
+        }
+        assertEquals(List.of("duration_1m"), logged());
+    }
+
+    @Test
     public void countFiresOnlyOnExactValueAndSingularGetsItsOwnList() {
         cardgameAnalyticsConfig shows = config("shows_a", "[2]", "[3]");
         SingularAdRevenueReporter singular = new SingularAdRevenueReporter();

@@ -54,6 +54,12 @@ public class SingularAdRevenueReporterTest {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of(AdEventKeys.REVENUE_RULES, "{\"multiplier\":2,\"threshold\":5}"));
         new SingularAdRevenueReporter().onAdRevenue(revenue(0.003));
         assertEquals(0.006, sentRevenue(1), 1e-9);
+
+        // A config update reports nothing; the first reporter then reads the new rules.
+        reporter.onRemoteConfig(new JSONObject());
+        reporter.onAdRevenue(revenue(0.003));
+        assertEquals(0.006, sentRevenue(2), 1e-9);
+        assertEquals(3, Singular.sent.size());
     }
 
     @Test

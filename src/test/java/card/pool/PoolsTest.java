@@ -1,10 +1,12 @@
 package card.pool;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
+import com.cymetec.ad.data.cardgameAdInfo;
 import com.cymetec.ad.data.cardgameAdParam;
 
 import org.junit.Test;
@@ -28,6 +30,30 @@ public class PoolsTest {
         assertNotSame(param, ObjectPools.acquire(cardgameAdParam.class));
         assertEquals(created + 2, pool.created);
         assertEquals(inUse + 2, pool.inUse);
+    }
+
+    @Test
+    public void adInfoAndParamLoseEveryValueOnReleaseAndClonesKeepThem() {
+        cardgameAdInfo info = cardgameAdInfo.Create(3, 7, "p1");
+        info.mIsReady = true;
+        info.mRevenue = 0.5;
+        info.ToRecycle();
+        assertFalse(info.mIsReady);
+        assertEquals(0, info.mRevenue, 0);
+        assertEquals(0, info.mStatus);
+
+        cardgameAdParam param = cardgameAdParam.Create();
+        param.mGameCount = 4;
+        param.mIdx = 2;
+        param.mAdCustomPlatform = "max";
+        cardgameAdParam copy = param.cloneAdParam();
+        assertEquals(4, copy.mGameCount);
+        assertEquals(2, copy.mIdx);
+        assertEquals("max", copy.mAdCustomPlatform);
+        param.Recycle();
+        assertEquals(0, param.mGameCount);
+        assertEquals(0, param.mIdx);
+        assertNull(param.mAdCustomPlatform);
     }
 
     @Test

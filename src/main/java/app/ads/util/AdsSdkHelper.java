@@ -21,7 +21,7 @@ public abstract class AdsSdkHelper {
 
     public static float dpToPixels(float dp, DisplayMetrics displayMetrics) {
         // Unit 1 is COMPLEX_UNIT_DIP; at density 2.0, 10 dp gives 20 px.
-        return TypedValue.deriveDimension(
+        return TypedValue.applyDimension(
                 1 , dp, displayMetrics);
     }
 

@@ -290,7 +290,7 @@ public class cardgameAdManager {
         //type:广告类型
         cardgameBundle bundle = cardgameBundle.obtainWithString(AdEventKeys.trackLabelKey, source);
         bundle.putTyped(AdEventKeys.placeIdKey, splitName);
-        bundle.putTyped("source", splitName);
+        bundle.putTyped("source", source);
         AdManager.getEventManager().pushWithName(EventType.DataTower, "TrackNBundle", name, bundle);
         bundle.recycle();
     }

@@ -84,9 +84,8 @@ public class cardgameGooglePlayCoreMgr extends AdapterBase implements EventHandl
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // requestCode is not checked, so any activity result arriving after an update check was
-        // stored is handled here.
-        if (updateInfo != null) {
+        // Only the results of the update flows started in appUpdate (10248, or 1 on resume) count.
+        if (updateInfo != null && (requestCode == 10248 || requestCode == 1)) {
             cardgameDebug.LogD("card_google_play_core", "Update flow failed! Result code: " + resultCode);
             if (resultCode == Activity.RESULT_OK) {
                 // A successful update flow resets the stored UpdateVersion to 0.

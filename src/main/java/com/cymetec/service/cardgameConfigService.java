@@ -157,9 +157,13 @@ public class cardgameConfigService {
     public int getOtherStrToInt(String key) {
         String result = getOtherString(key);
         if (result != null) {
-            // An empty string, which an absent Other section gives, or any non-numeric text makes
-            // parseInt throw NumberFormatException; null gives 0.
-            return Integer.parseInt(result);
+            // An empty string, which an absent Other section gives, or any non-numeric text gives
+            // 0, as null does.
+            try {
+                return Integer.parseInt(result);
+            } catch (NumberFormatException e) {
+                return 0;
+            }
         }
         return 0;
     }

@@ -206,7 +206,7 @@ public class cardgameAdBase extends cardgameAdSimpleBase {
                 // right after, so the listener must not keep it.
                 info.mStatus = 2;
                 info.mPlaceId = _placeId;
-                getListener().onVideoAdReward(info);
+                tmp.getListener().onVideoAdReward(info);
                 cardgameAdInfo.Recycle(info);
             }
         }

@@ -367,7 +367,8 @@ public class cardgameAdInterface {
 
     // -1 loads at once, 0 uses the base refresh time; other delays get an exponential retry backoff added
     public void tryLoadAd(long ParamIdx) { 
-		// A load is already scheduled or in flight. Only the load callbacks clear mIsLoading.
+		// A load is already scheduled or in flight. Only the load callbacks and a failed
+		// scheduling below clear mIsLoading.
 		if(mIsLoading) return;
         try{ 
         	long tt_ms = ParamIdx;
@@ -414,6 +415,8 @@ public class cardgameAdInterface {
     		} 
 		}
 		catch(Exception ex) { 
+			// Nothing was scheduled, so a later call may try again.
+			mIsLoading = false;
 			cardgameDebug.LogE("card_ad", "TryLoadAd()=> " + ex.getMessage()); 
 		}
 

@@ -88,7 +88,14 @@ public class cardgameAdInfo extends cardgameModelBase
     @Override
     public void clear()
     {
-
+        mType = 0;
+        mPlaceId = null;
+        mStatus = 0;
+        mIsReady = false;
+        mAdPlatform = null;
+        mRevenue = 0;
+        mFormat = null;
+        mPrecisionType = 0;
     }
 
     /**

@@ -38,7 +38,7 @@ public class cardgameAdParam extends cardgameModelBase
     @BuilderField(name = "mGameCount")
     public int mGameCount;
 
-    @BuilderField(name = "mWidth")
+    @BuilderField(name = "mIdx")
     public int mIdx;
     @BuilderField(name = "mAdCustomPlatform")
     public String mAdCustomPlatform;
@@ -74,6 +74,9 @@ public class cardgameAdParam extends cardgameModelBase
         mWidth = 0;
         mPosY = 0;
         mPosX = 0;
+        mGameCount = 0;
+        mIdx = 0;
+        mAdCustomPlatform = null;
     }
     
     /**
@@ -93,6 +96,9 @@ public class cardgameAdParam extends cardgameModelBase
         param.mWidth = mWidth;
         param.mPosX = mPosX;
         param.mPosY = mPosY;
+        param.mGameCount = mGameCount;
+        param.mIdx = mIdx;
+        param.mAdCustomPlatform = mAdCustomPlatform;
         return param;
     }
 }

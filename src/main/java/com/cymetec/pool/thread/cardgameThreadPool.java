@@ -24,23 +24,27 @@ public class cardgameThreadPool {
      * on the caller's thread if that pool is shut down.
      */
     public static void Submit(String name, Runnable task) {
-        if (fixedPool == null) {
+        // Created under the class lock, so callers that come first at once share one pair of
+        // executors.
+        synchronized (cardgameThreadPool.class) {
             if (fixedPool == null) {
-                fixedPool = Executors.newFixedThreadPool(5);
-            }
-            // Built only alongside fixedPool, with 4 core and 8 max threads and a queue of 16.
-            // AbortPolicy rejects a 25th task while 8 run and 16 wait.
-            if (workerPool == null) {
-                int CPUCount = 8;
-                workerPool = new ThreadPoolExecutor(
-                        CPUCount/2,
-                        CPUCount,
-                        0L,
-                        TimeUnit.MILLISECONDS,
-                        new LinkedBlockingQueue<Runnable>(16),
-                        Executors.defaultThreadFactory(),
-                        new ThreadPoolExecutor.AbortPolicy()
-                );
+                if (fixedPool == null) {
+                    fixedPool = Executors.newFixedThreadPool(5);
+                }
+                // Built only alongside fixedPool, with 4 core and 8 max threads and a queue of 16.
+                // AbortPolicy rejects a 25th task while 8 run and 16 wait.
+                if (workerPool == null) {
+                    int CPUCount = 8;
+                    workerPool = new ThreadPoolExecutor(
+                            CPUCount/2,
+                            CPUCount,
+                            0L,
+                            TimeUnit.MILLISECONDS,
+                            new LinkedBlockingQueue<Runnable>(16),
+                            Executors.defaultThreadFactory(),
+                            new ThreadPoolExecutor.AbortPolicy()
+                    );
+                }
             }
         }
         cardgameDebug.LogD("card_common", "cardgameThreadPool Submit thread name is : ", Thread.currentThread().getName(), ",mContent=", name);

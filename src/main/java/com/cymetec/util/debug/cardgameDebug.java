@@ -86,9 +86,9 @@ public class cardgameDebug {
     }
 
     public static void LogE(String str, Exception exc) {
-        // An exception with a null message is neither logged nor reported. Otherwise the full
-        // stack trace is logged and the exception is sent to both report channels.
-        if (exc != null && exc.getMessage() != null) {
+        // The full stack trace is logged and the exception is sent to both report channels, also
+        // when it has no message.
+        if (exc != null) {
             Log.e(str, Log.getStackTraceString(exc));
             AdManager.getReporter().report(EventType.cardgameFBCrashlytics, "LogException", exc);
             AdManager.getReporter().report(EventType.BuglyEvent, "LogException", exc);
@@ -182,10 +182,9 @@ public class cardgameDebug {
 
     public static void LogW(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11) {
         if (IsDebug()) {
-            // The builder is shared and still holds the previous message, so it must be emptied
-            // first. Arguments are joined with no separator: LogW("t", "a", "b") logs "ab".
-            StringBuilder sb = StringUtil.builder;
-            sb.setLength(0);
+            // Each call builds its own message, as threads log at once. Arguments are joined with
+            // no separator: LogW("t", "a", "b") logs "ab".
+            StringBuilder sb = new StringBuilder();
             sb.append(str2);
             sb.append(str3);
             sb.append(str4);
@@ -204,10 +203,9 @@ public class cardgameDebug {
 
     public static void LogD(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11, String str12, String str13) {
         if (IsDebug()) {
-            // The same shared-builder reset applies here. With thirteen arguments this is the
-            // widest form; the shorter LogD overloads pad with empty strings, which add nothing.
-            StringBuilder sb = StringUtil.builder;
-            sb.setLength(0);
+            // With thirteen arguments this is the widest form; the shorter LogD overloads pad with
+            // empty strings, which add nothing.
+            StringBuilder sb = new StringBuilder();
             sb.append(str2);
             sb.append(str3);
             sb.append(str4);

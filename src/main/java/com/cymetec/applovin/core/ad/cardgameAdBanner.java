@@ -255,7 +255,10 @@ public class cardgameAdBanner extends cardgameAdInterface
             this.maxAdView.setListener(null);
             this.maxAdView.destroy();
             this.maxAdView = null;
-            this.container.removeAllViews();
+            // The container stays null when init found none for this type or orientation.
+            if (this.container != null) {
+                this.container.removeAllViews();
+            }
         }
         super.onDestroy();
     }

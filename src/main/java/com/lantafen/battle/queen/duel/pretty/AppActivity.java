@@ -51,10 +51,11 @@ public class AppActivity extends BaseAppActivity {
             created.logVersionName("card_firebase", "com.cymetec.firebase.core.BuildConfig");
             FirebaseAnalyticsTracker.instance = created;
             AdManager.getInstance().addAdapters("card_firebase", FirebaseAnalyticsTracker.instance);
+            // Registered once with the instance, which outlives the activity.
+            AdManager.getCallbackRegistry().register(new com.applovin.impl.communicator.a_2(created, 23));
         }
         FirebaseAnalyticsTracker tracker = FirebaseAnalyticsTracker.instance;
         AdManager.getEventBus().subscribe(EventType.FirebaseEvent, tracker);
-        AdManager.getCallbackRegistry().register(new com.applovin.impl.communicator.a_2(tracker, 23));
         AdManager.getConfig().getOtherInteger("lib_firebase_timeout");
         FirebaseAnalytics analytics = tracker.analytics = FirebaseAnalytics.getInstance(tracker.getActivity());
         // loadAppInfo runs only while appInfo is still null; channel is read after it.
