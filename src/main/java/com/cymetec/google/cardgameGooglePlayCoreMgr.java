@@ -91,7 +91,7 @@ public class cardgameGooglePlayCoreMgr extends AdapterBase implements EventHandl
                 // A successful update flow resets the stored UpdateVersion to 0.
                 DeviceInfo.putIntPref(0, AdEventKeys.UpdateVersion);
             } else {
-                if (updateInfo.a == 0) {
+                if (updateInfo.a == 2) {
                     SharedPreferences preferences = DeviceInfo.getPrefs();
                     if (preferences != null) {
                         SharedPreferences.Editor editor = preferences.edit();

@@ -344,8 +344,10 @@ public class cardgameJniService {
                 }
                 // No result is produced here; the error path below logs it and answers "0"
                 throw new NullPointerException();
-            } else {
+            } else if (cardgameJniBase.getDelegate() != null) {
                 return cardgameJniBase.getDelegate().customMethodByString(method, parameter);
+            } else {
+                return "";
             }
         } catch (Exception e) {
             cardgameDebug.LogE(log_tag, e);
