@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
 
 import androidx.datastore.preferences.protobuf.L_2;
 
-import com.alibaba.fastjson2.a_2;
+import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONArray;
 import com.alibaba.fastjson2.JSONObject;
 import com.cymetec.ad.base.cardgameAdBase;
@@ -99,7 +99,7 @@ public class cardgameAdManager {
         // pool miss.
         cardgameAdParam mParam = (cardgameAdParam) KeyedPool.acquire(adJsonStr);
         if (mParam == null) {
-            mParam = (cardgameAdParam) a_2.b(cardgameAdParam.class, adJsonStr);
+            mParam = JSON.parseObject(adJsonStr, cardgameAdParam.class);
         }
         return onCheckConfigAd(mParam);
     }
@@ -121,7 +121,7 @@ public class cardgameAdManager {
         cardgameDebug.LogD("card_ad", "closeConfigAd: ", adJsonStr);
         cardgameAdParam mParam = (cardgameAdParam) KeyedPool.acquire(adJsonStr);
         if (mParam == null) {
-            mParam = (cardgameAdParam) a_2.b(cardgameAdParam.class, adJsonStr);
+            mParam = JSON.parseObject(adJsonStr, cardgameAdParam.class);
         }
         onCloseConfigAd(mParam);
     }
@@ -174,7 +174,7 @@ public class cardgameAdManager {
         cardgameDebug.LogD("card_ad", "showConfigAd: ", adJsonStr);
         cardgameAdParam mParam = (cardgameAdParam) KeyedPool.acquire(adJsonStr);
         if (mParam == null) {
-            mParam = (cardgameAdParam) a_2.b(cardgameAdParam.class, adJsonStr);
+            mParam = JSON.parseObject(adJsonStr, cardgameAdParam.class);
         }
         onShowConfigAd(mParam);
     }
@@ -302,7 +302,7 @@ public class cardgameAdManager {
     public void AddAdObject(String jsonStr) {
         // Bad JSON or a config that cannot be read is logged and dropped; no entry is added.
         try {
-            cardgameAdConfigData configData = (cardgameAdConfigData) a_2.b(cardgameAdConfigData.class, jsonStr);
+            cardgameAdConfigData configData = JSON.parseObject(jsonStr, cardgameAdConfigData.class);
             // 已存在则更新配置
             if (mRemoteConfigAdObjectHandlers.containsKey(configData.CpPlaceId)){
                 cardgameAdObject obj = mRemoteConfigAdObjectHandlers.get(configData.CpPlaceId);
@@ -593,7 +593,7 @@ public class cardgameAdManager {
         // The default entry under the empty key is added only once, so later calls keep its count.
         if (!mRemoteConfigAdObjectHandlers.containsKey("")) {
             cardgameAdObject obj = new cardgameAdObject();
-            obj.mAdConfigData = (cardgameAdConfigData) a_2.b(cardgameAdConfigData.class, "");
+            obj.mAdConfigData = JSON.parseObject("", cardgameAdConfigData.class);
             SharedPreferences preferences = DeviceInfo.getPrefs();
             obj.mCount = 0;
             if(preferences != null) {

@@ -106,7 +106,7 @@ public class cardgameGooglePlayCoreMgr extends AdapterBase implements EventHandl
     @Override
     public final void onEvent(cardgameEvent sender) {
         if (sender.mEventAction.equals("Empty")) {
-            EventForm form = com.alibaba.fastjson2.a_2.b(EventForm.class, sender.getString());
+            EventForm form = com.alibaba.fastjson2.JSON.parseObject(sender.getString(), EventForm.class);
             throw new ClassCastException();
         }
 

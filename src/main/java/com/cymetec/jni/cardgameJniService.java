@@ -379,7 +379,7 @@ public class cardgameJniService {
     public static void toPay(String value) {
         PayManagerBase payManager = AdManager.getRegistry().getPayAdapter();
         if (payManager != null) {
-            PayConfigEntry payConfigEntry = (PayConfigEntry) com.alibaba.fastjson2.a_2.b(PayConfigEntry.class, value);
+            PayConfigEntry payConfigEntry = com.alibaba.fastjson2.JSON.parseObject(value, PayConfigEntry.class);
             GooglePayManager googlePayManager = (GooglePayManager) payManager;
             int payId = payConfigEntry.payId;
             // currentPayId is updated before the product lookup, so it changes even when no

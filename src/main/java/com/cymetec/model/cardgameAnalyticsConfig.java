@@ -6,7 +6,7 @@ import json.JsonField;
 
 import app.analytics.AdEventKeys;
 
-import com.alibaba.fastjson2.a_2;
+import com.alibaba.fastjson2.JSON;
 
 import java.util.List;
 
@@ -95,7 +95,7 @@ public class cardgameAnalyticsConfig {
         if (mFirebaseList == null) {
             if (!StringUtil.isNullOrEmpty(FirebaseValue)
                     && !FirebaseValue.equals("[]")) {
-                mFirebaseList = a_2.a(FirebaseValue);
+                mFirebaseList = JSON.parseArray(FirebaseValue, Double.class);
             }
         }
         return mFirebaseList;
@@ -106,7 +106,7 @@ public class cardgameAnalyticsConfig {
         if (mSingularList == null) {
             if (!StringUtil.isNullOrEmpty(SingularValue)
                     && !SingularValue.equals("[]")) {
-                mSingularList = a_2.a(SingularValue);
+                mSingularList = JSON.parseArray(SingularValue, Double.class);
             }
         }
         return mSingularList;

@@ -8,7 +8,7 @@ public class cardgameModelBase extends PoolTask {
     @Override
     @JsonField(serialize = false)
     public String toString() {
-        return com.alibaba.fastjson2.a_2.d(this);
+        return com.alibaba.fastjson2.JSON.toJSONString(this);
     }
 
 

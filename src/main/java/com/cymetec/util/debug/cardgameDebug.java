@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.alibaba.fastjson2.JSON;
-import com.applovin.impl.mediation.ads.e_2;
 import com.cymetec.ad.cardgameAdManager;
 import com.cymetec.ad.cardgameAdsStatus;
 import com.cymetec.model.cardgameModelBase;
@@ -62,7 +61,7 @@ public class cardgameDebug {
     public static String LogStr(int i) {
         // Every LogStr returns "" when debug is off, so formatting work such as JSON serialisation
         // is skipped. The arguments themselves are still evaluated by the caller.
-        return IsDebug() ? e_2.l(i, "") : "";
+        return IsDebug() ? String.valueOf(i) : "";
     }
 
     public static void LogW(String str) {
