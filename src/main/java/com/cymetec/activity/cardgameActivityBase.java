@@ -23,12 +23,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.activity.ComponentActivity;
-import androidx.fragment.app.S_2;
 
 import com.cymetec.adapter.AdapterBase;
 import com.cymetec.util.debug.cardgameDebug;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.lang.reflect.Method;
 import java.util.Map;
@@ -44,7 +45,7 @@ public class cardgameActivityBase extends ComponentActivity {
      */
     public final ActivityResultLauncher resultLauncher =
             registerForActivityResult(
-                    new S_2(1),
+                    (ActivityResultContract) new ActivityResultContracts.StartActivityForResult(),
                     new ResultCallback(20)
             );
 
@@ -65,13 +66,13 @@ public class cardgameActivityBase extends ComponentActivity {
         AdManager.getResultHandler().launcher = resultLauncher;
         // Still inside onCreate, so this registration is also before STARTED.
         ActivityResultLauncher receiverLauncher = registerForActivityResult(
-                new S_2(2),
+                (ActivityResultContract) new ActivityResultContracts.RequestMultiplePermissions(),
                 new ResultCallback(21)
         );
         AdManager.getResultReceiver().launcher = receiverLauncher;
 
         registerForActivityResult(
-                new S_2(3),
+                (ActivityResultContract) new ActivityResultContracts.StartIntentSenderForResult(),
                 new ActivityCallback(cardgameActivityBase.this, 23)
         );
     }
