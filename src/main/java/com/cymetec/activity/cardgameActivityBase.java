@@ -16,6 +16,7 @@ import event.ActivityCallback;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -26,6 +27,7 @@ import androidx.activity.ComponentActivity;
 
 import com.cymetec.adapter.AdapterBase;
 import com.cymetec.util.debug.cardgameDebug;
+import com.lantafen.battle.queen.duel.pretty.R;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
@@ -127,21 +129,20 @@ public class cardgameActivityBase extends ComponentActivity {
     public void renderView() {
         ActivityDelegate delegate = AdManager.getActivityDelegate();
         try {
-            // -1 is MATCH_PARENT for both sides; gravity 1 is Gravity.CENTER_HORIZONTAL.
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
-            params.gravity = 1;
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+            params.gravity = Gravity.CENTER_HORIZONTAL;
             // Inflated with a null root, so only the params above apply when it is added.
-            View contentView = LayoutInflater.from(delegate.getActivity()).inflate(2131558618, null);
+            View contentView = LayoutInflater.from(delegate.getActivity()).inflate(R.layout.cardgame_overlay, null);
             if (contentView != null) {
                 delegate.getActivity().addContentView(contentView, params);
-                ImageView splashView = (ImageView) delegate.getActivity().findViewById(2131362258);
+                ImageView splashView = delegate.getActivity().findViewById(R.id.splash_image);
                 delegate.splashImage = splashView;
                 if (splashView != null) {
                     splashView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 }
                 // Debug builds expose an extra button
                 if (cardgameDebug.IsDebug()) {
-                    Button debugButton = (Button) delegate.getActivity().findViewById(2131362834);
+                    Button debugButton = delegate.getActivity().findViewById(R.id.btn_debug);
                     if (debugButton != null) {
                         debugButton.setOnClickListener(new VisibilityClickListener(1));
                         debugButton.setVisibility(View.VISIBLE);
@@ -167,6 +168,5 @@ public class cardgameActivityBase extends ComponentActivity {
         }
 
         AdManager.getAdService().getAdBase().showAdInspector();
-        cardgameDebug.IsDebug();
     }
 }
