@@ -12,6 +12,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.VibrationEffect;
@@ -141,17 +142,16 @@ public class JniService extends cardgameJniBase {
     }
 
     public static void vibrate(final int time) {
-        // 0 is PERMISSION_GRANTED. Without the permission, a request is queued instead and this
-        // call does not vibrate.
-        if (ContextCompat.checkSelfPermission(appActivity, "android.permission.VIBRATE") == 0) {
+        // Without the permission, a request is queued instead and this call does not vibrate.
+        if (ContextCompat.checkSelfPermission(appActivity, "android.permission.VIBRATE") == PackageManager.PERMISSION_GRANTED) {
             try {
                 Vibrator vibrator = (Vibrator) appActivity.getSystemService("vibrator");
                 if (vibrator != null && vibrator.hasVibrator()) {
                     // Cancelling first lets a new pulse replace one still running.
                     vibrator.cancel();
                     // time is in milliseconds and must be positive, otherwise createOneShot throws
-                    // and the catch logs it; -1 is DEFAULT_AMPLITUDE.
-                    VibrationEffect effect = VibrationEffect.createOneShot(time, -1);
+                    // and the catch logs it.
+                    VibrationEffect effect = VibrationEffect.createOneShot(time, VibrationEffect.DEFAULT_AMPLITUDE);
                     vibrator.vibrate(effect);
                     return;
                 }
