@@ -2,7 +2,7 @@ package com.cymetec.model;
 
 import app.util.StringUtil;
 
-import json.JsonField;
+import com.alibaba.fastjson2.annotation.JSONField;
 
 import app.analytics.AdEventKeys;
 
@@ -14,28 +14,28 @@ import java.util.List;
  * Event config whose derived keys name the counters for this event.
  */
 public class cardgameAnalyticsConfig {
-    @JsonField(name = "EventName")
+    @JSONField(name = "EventName")
     public String EventName;
 
-    @JsonField(name = "TimeType")
+    @JSONField(name = "TimeType")
     public int TimeType = 0;
 
-    @JsonField(name = "TimeValue")
+    @JSONField(name = "TimeValue")
     public int TimeValue = 0;
 
-    @JsonField(name = "ConditionType")
+    @JSONField(name = "ConditionType")
     public int ConditionType = 0;
 
-    @JsonField(name = "Evaluator")
+    @JSONField(name = "Evaluator")
     public String Evaluator = "";
 
-    @JsonField(name = "FirebaseValue")
+    @JSONField(name = "FirebaseValue")
     public String FirebaseValue = "";
 
-    @JsonField(name = "SingularValue")
+    @JSONField(name = "SingularValue")
     public String SingularValue = "";
 
-    @JsonField(name = "Status")
+    @JSONField(name = "Status")
     public int Status = 1;
 
 

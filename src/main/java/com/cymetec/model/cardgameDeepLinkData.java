@@ -1,17 +1,17 @@
 package com.cymetec.model;
 
-import json.JsonField;
+import com.alibaba.fastjson2.annotation.JSONField;
 
 /**
- * Deep link payload, serialized under the JsonField names.
+ * Deep link payload, serialized under the JSONField names.
  */
 public class cardgameDeepLinkData extends cardgameModelBase{
-    @JsonField(name = "mDeeplink")
+    @JSONField(name = "mDeeplink")
     public String mDeeplink;
 
-    @JsonField(name = "mIsDeferred")
+    @JSONField(name = "mIsDeferred")
     public boolean mIsDeferred;
 
-    @JsonField(name = "mPassthrough")
+    @JSONField(name = "mPassthrough")
     public String mPassthrough;
 }

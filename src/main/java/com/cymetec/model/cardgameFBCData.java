@@ -1,21 +1,21 @@
 package com.cymetec.model;
 
-import json.JsonField;
+import com.alibaba.fastjson2.annotation.JSONField;
 
 /**
  * mValue holds a typed value as text, parsed on demand by one getter.
  */
 public class cardgameFBCData extends cardgameModelBase{
-    @JsonField(name = "mSource")
+    @JSONField(name = "mSource")
     public int mSource = 0;
 
-    @JsonField(name = "mKey")
+    @JSONField(name = "mKey")
     public String mKey = "";
 
-    @JsonField(name = "mValue")
+    @JSONField(name = "mValue")
     public String mValue = "";
 
-    @JsonField(name = "mDataType")
+    @JSONField(name = "mDataType")
     public int mDataType;
 
     private transient int mInt = 0;
@@ -24,7 +24,7 @@ public class cardgameFBCData extends cardgameModelBase{
     private transient boolean mBool;
     private transient boolean isParse = false;
 
-    @JsonField(serialize = false)
+    @JSONField(serialize = false)
     public int getInt() {
         // Only the first getter called parses, because the one flag is shared. Other getters then
         // return their field's default. The flag is set before parsing, so after a
@@ -36,7 +36,7 @@ public class cardgameFBCData extends cardgameModelBase{
         return mInt;
     }
 
-    @JsonField(serialize = false)
+    @JSONField(serialize = false)
     public long getLong() {
         if (!isParse) {
             isParse = true;
@@ -45,7 +45,7 @@ public class cardgameFBCData extends cardgameModelBase{
         return mLong;
     }
 
-    @JsonField(serialize = false)
+    @JSONField(serialize = false)
     public boolean getBool() {
         if (!isParse) {
             isParse = true;
@@ -55,7 +55,7 @@ public class cardgameFBCData extends cardgameModelBase{
         return mBool;
     }
 
-    @JsonField(serialize = false)
+    @JSONField(serialize = false)
     public double getDouble() {
         if (!isParse) {
             isParse = true;

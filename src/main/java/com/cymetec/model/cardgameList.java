@@ -1,6 +1,6 @@
 package com.cymetec.model;
 
-import json.JsonField;
+import com.alibaba.fastjson2.annotation.JSONField;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class cardgameList<K> extends cardgameModelBase{
 
-    @JsonField(name = "mValue")
+    @JSONField(name = "mValue")
     public List<K> mValue = new ArrayList<>();
 
     public void addData(K value) {

@@ -1,14 +1,14 @@
 package com.cymetec.model;
 
-import json.JsonField;
+import com.alibaba.fastjson2.annotation.JSONField;
 
 /**
- * Typed parameter pair, serialized under the JsonField names.
+ * Typed parameter pair, serialized under the JSONField names.
  */
 public class cardgameParamType {
-    @JsonField(name = "Type")
+    @JSONField(name = "Type")
     public int Type;
 
-    @JsonField(name = "Value")
+    @JSONField(name = "Value")
     public String Value;
 }

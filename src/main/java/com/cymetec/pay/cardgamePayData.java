@@ -1,65 +1,65 @@
 package com.cymetec.pay;
 
-import json.JsonField;
+import com.alibaba.fastjson2.annotation.JSONField;
 
 public class cardgamePayData {
     //商品id
-    @JsonField(name = "mPayId")
+    @JSONField(name = "mPayId")
     public int mPayId;
 
     //Apple Google FackBook
-    @JsonField(name = "mType")
+    @JSONField(name = "mType")
     public int mType;
 
     //google order
-    @JsonField(name = "mOrderId")
+    @JSONField(name = "mOrderId")
     public String mOrderId;
 
     //google order state
-    @JsonField(name = "mStatus")
+    @JSONField(name = "mStatus")
     public int mStatus;
 
     //支付token
-    @JsonField(name = "mToken")
+    @JSONField(name = "mToken")
     public String mToken;
 
     //商品id
-    @JsonField(name = "mProductId")
+    @JSONField(name = "mProductId")
     public String mProductId;
 
     //商品价格 1000MicroUnit = 0.001CoinUnit id:0.001美元
-    @JsonField(name = "mPriceAmountMicros")
+    @JSONField(name = "mPriceAmountMicros")
     public long mPriceAmountMicros;
 
     //商品显示价格 ¥64.00
-    @JsonField(name = "mPrice")
+    @JSONField(name = "mPrice")
     public String mPrice;
 
     //商品货币 美元CNY
-    @JsonField(name = "mPriceCurrencyCode")
+    @JSONField(name = "mPriceCurrencyCode")
     public String mPriceCurrencyCode;
 
     //subs inap
-    @JsonField(name = "mPayType")
+    @JSONField(name = "mPayType")
     public int mPayType;
 
     //failreason
-    @JsonField(name = "mFailReason")
+    @JSONField(name = "mFailReason")
     public String mFailReason;
 
     //sandbox
-    @JsonField(name = "mIsSandbox")
+    @JSONField(name = "mIsSandbox")
     public boolean mIsSandbox;
 
-    @JsonField(name = "mQuantity")
+    @JSONField(name = "mQuantity")
     public int mQuantity;
 
     //购买时间
-    @JsonField(name = "mPurchaseTime")
+    @JSONField(name = "mPurchaseTime")
     public long mPurchaseTime = 0;
 
     //到期时间
-    @JsonField(name = "mPurchaseDateTo")
+    @JSONField(name = "mPurchaseDateTo")
     public long mPurchaseDateTo = 0;
 
     public String mDescription;

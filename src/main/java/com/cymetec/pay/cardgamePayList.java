@@ -1,19 +1,19 @@
 package com.cymetec.pay;
 
-import json.JsonField;
+import com.alibaba.fastjson2.annotation.JSONField;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Purchase list, serialized under the JsonField names.
+ * Purchase list, serialized under the JSONField names.
  */
 public class cardgamePayList {
     //Apple Google FackBook
-    @JsonField(name = "mType")
+    @JSONField(name = "mType")
     public int mType;
 
-    @JsonField(name = "mValue")
+    @JSONField(name = "mValue")
     public List<cardgamePayData> mValue = new ArrayList<>();
 
     /**
