@@ -11,7 +11,7 @@ import com.cymetec.util.debug.cardgameDebug;
 import callback.AdCallType;
 
 /**
- * reward.isDismissed is set in onUserRewarded and read, then cleared, in onAdHidden. It records
+ * reward.isRewarded is set in onUserRewarded and read, then cleared, in onAdHidden. It records
  * whether the ad just closed earned its reward.
  */
 public final class RewardedAdListener implements MaxRewardedAdListener {
@@ -65,17 +65,17 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
         cardgameDebug.LogD("card_max", cardgameDebug.LogAdType(reward.mType), " onAdHidden: Closed ", adUnitId, " ");
         // A closed ad with an earned reward reports CALL_SUCCESS, a close without a reward
         // CALL_CLOSE.
-        if (reward.isDismissed) {
+        if (reward.isRewarded) {
             cardgameApplovinMaxMgr.AddListener(AdCallType.CALL_SUCCESS, reward.mType, reward.getPlaceId(), "", true, ad);
         } else {
             cardgameApplovinMaxMgr.AddListener(AdCallType.CALL_CLOSE, reward.mType, reward.getPlaceId(), "", true, ad);
         }
         String adNetworkName = ad.getNetworkName();
-        boolean isDismissed = reward.isDismissed;
+        boolean isDismissed = reward.isRewarded;
         reward.onAdSdkClose(adNetworkName, isDismissed);
         // The flag is cleared after onAdSdkClose has received it, so the next ad starts as
         // unrewarded.
-        reward.isDismissed = false;
+        reward.isRewarded = false;
         // The reload uses a delay of -1, unlike the 0 used on failures. How -1 is handled is up to
         // tryLoadAd.
         reward.tryLoadAd(-1L);
@@ -108,7 +108,7 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
         cardgameAdReward reward2 = this.reward;
         // If this arrives after onAdHidden, that close has already been reported as CALL_CLOSE.
         // The flag would then carry over to the next close, because only onAdHidden clears it.
-        reward2.isDismissed = true;
+        reward2.isRewarded = true;
         cardgameDebug.LogD("card_max", cardgameDebug.LogAdType(reward2.mType), " onUserRewarded: Distribute rewards.");
         String networkName = ad.getNetworkName();
         reward2.onAdSdkRewarded(networkName);

@@ -19,13 +19,13 @@ import com.cymetec.util.debug.cardgameDebug;
 import callback.AdCallType;
 
 /**
- * AppLovin MAX rewarded video, type 4. isDismissed is set by the reward and read when the ad is
+ * AppLovin MAX rewarded video, type 4. isRewarded is set by the reward and read when the ad is
  * hidden, to tell a rewarded close from a plain one.
  */
 public class cardgameAdReward extends cardgameAdInterface
 {
     public MaxRewardedAd rewardedAd;
-    public boolean isDismissed;
+    public boolean isRewarded;
 
     public cardgameAdReward(Activity activity, cardgameAdParamUnit paramAdEntity, int type) {
         super(activity, paramAdEntity, type);
