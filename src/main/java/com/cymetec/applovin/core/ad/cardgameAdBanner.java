@@ -35,13 +35,13 @@ import callback.AdCallType;
 /**
  * MAX banner placed into views found in the activity layout. Type 2 picks the landscape or
  * portrait pair of containers by the current orientation. Type 1 uses one view as both container
- * and container_2.
+ * and adViewContainer.
  */
 public class cardgameAdBanner extends cardgameAdInterface
 {
     public MaxAdView maxAdView;
     public ViewGroup container;
-    public ViewGroup container_2;
+    public ViewGroup adViewContainer;
     public AdConfig2 loadCallback;
 
     @Override
@@ -152,29 +152,28 @@ public class cardgameAdBanner extends cardgameAdInterface
             if (orientation == Configuration.ORIENTATION_LANDSCAPE)
             {
                 this.container = (ViewGroup) this.mActivity.findViewById(R.id.adLayout);
-                this.container_2 = (ViewGroup) this.mActivity.findViewById(R.id.ad_view_container);
+                this.adViewContainer = (ViewGroup) this.mActivity.findViewById(R.id.ad_view_container);
             }
             else if (orientation == Configuration.ORIENTATION_PORTRAIT)
             {
                 this.container = (ViewGroup) this.mActivity.findViewById(R.id.adLayout_V);
-                this.container_2 = (ViewGroup) this.mActivity.findViewById(R.id.ad_view_container_V);
+                this.adViewContainer = (ViewGroup) this.mActivity.findViewById(R.id.ad_view_container_V);
             }
         }
         else if (this.mType == 1)
         {
-            this.container = this.container_2 = (ViewGroup) this.mActivity.findViewById(R.id.ad_view_container_1);
+            this.container = this.adViewContainer = (ViewGroup) this.mActivity.findViewById(R.id.ad_view_container_1);
         }
         try{
-            // The adaptive height in dp is converted to pixels, although the variable is named
-            // heightDp. For example, 50 dp at density 3.0 gives 150 px for the ad view and 154 px
-            // for the outer container.
+            // The adaptive height in dp is converted to pixels. For example, 50 dp at density 3.0
+            // gives 150 px for the ad view and 154 px for the outer container.
             int height = MaxAdFormat.BANNER.getAdaptiveSize(this.mActivity).getHeight();
-            int heightDp = (int) AppLovinSdkUtils.dpToPx(this.mActivity.getApplicationContext(), height);
-            this.maxAdView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, heightDp));
+            int heightPx = (int) AppLovinSdkUtils.dpToPx(this.mActivity.getApplicationContext(), height);
+            this.maxAdView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, heightPx));
             this.maxAdView.setExtraParameter("adaptive_banner", "true");
-            this.container.getLayoutParams().height = heightDp + 4;
-            this.container_2.getLayoutParams().height = heightDp;
-            this.container_2.addView(this.maxAdView);
+            this.container.getLayoutParams().height = heightPx + 4;
+            this.adViewContainer.getLayoutParams().height = heightPx;
+            this.adViewContainer.addView(this.maxAdView);
             // Both views stay hidden until a show task is posted. Auto refresh is stopped once the
             // view is attached.
             this.container.setVisibility(View.GONE);
