@@ -104,19 +104,19 @@ public class cardgameAdNativeBanner extends cardgameAdInterface
             this.bottomContainer = this.topContainer = this.mActivity.findViewById(R.id.banner_fb);
 
         // dp to px with the cached display metrics, rounded
-        ViewGroup.MarginLayoutParams topContainer = (ViewGroup.MarginLayoutParams) this.topContainer.getLayoutParams();
+        ViewGroup.MarginLayoutParams topParams = (ViewGroup.MarginLayoutParams) this.topContainer.getLayoutParams();
         // The top container is 2 dp taller than the bottom one. Adding 0.5 before the int cast
         // rounds positive values. For example, 50 at density 3.0 gives 156 px on top and 150 px on
         // the bottom.
         float topHeight = DeviceInfo.getResourceInteger() + 2;
         if (DeviceInfo.displayMetrics == null)
             DeviceInfo.displayMetrics = this.mActivity.getResources().getDisplayMetrics();
-        topContainer.height = (int) (DeviceInfo.displayMetrics.density * topHeight + 0.5F);
-        ViewGroup.MarginLayoutParams bottomContainer = (ViewGroup.MarginLayoutParams) this.bottomContainer.getLayoutParams();
+        topParams.height = (int) (DeviceInfo.displayMetrics.density * topHeight + 0.5F);
+        ViewGroup.MarginLayoutParams bottomParams = (ViewGroup.MarginLayoutParams) this.bottomContainer.getLayoutParams();
         float bottomHeight = DeviceInfo.getResourceInteger();
         if (DeviceInfo.displayMetrics == null)
             DeviceInfo.displayMetrics = this.mActivity.getResources().getDisplayMetrics();
-        bottomContainer.height = (int) (DeviceInfo.displayMetrics.density * bottomHeight + 0.5F);
+        bottomParams.height = (int) (DeviceInfo.displayMetrics.density * bottomHeight + 0.5F);
         // Only the top container is hidden at init.
         if (this.topContainer != null)
             this.topContainer.setVisibility(View.GONE);
