@@ -13,7 +13,7 @@ public class cardgameJniBase {
 
     }
 
-    public void onEventCount(String eventName, cardgameBundle json) {
+    public void onEventCount(String eventName, cardgameBundle bundle) {
     }
 
     public String customMethodByString(String methodName, String args) {

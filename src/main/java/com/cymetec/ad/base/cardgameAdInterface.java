@@ -366,24 +366,24 @@ public class cardgameAdInterface {
  
 
     // -1 loads at once, 0 uses the base refresh time; other delays get an exponential retry backoff added
-    public void tryLoadAd(long ParamIdx) { 
+    public void tryLoadAd(long delay) { 
 		// A load is already scheduled or in flight. Only the load callbacks and a failed
 		// scheduling below clear mIsLoading.
 		if(mIsLoading) return;
         try{ 
-        	long tt_ms = ParamIdx;
+        	long tt_ms = delay;
 
-        	if(ParamIdx==-1) { 
+        	if(delay==-1) { 
                 tt_ms = 0;
             }
-        	else if(ParamIdx==0) {
+        	else if(delay==0) {
                 tt_ms = (long) mBaseRefreshTime;
             }
 
 
-            if(ParamIdx!=-1) {
+            if(delay!=-1) {
                 // Backoff is 2^min(6, attempts) seconds: 0 attempts gives 1 s, 3 gives 8 s, and 6
-                // or more caps at 64 s. For example, ParamIdx 0, base 10000 ms, no config refresh
+                // or more caps at 64 s. For example, delay 0, base 10000 ms, no config refresh
                 // and 2 attempts give 10000 + 4000 = 14000 ms.
                 long retryDelay = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, mRetryAttempt)));
                 cardgameAdObject mAdObject =AdManager.getAdDataManager().getAdObjectByIdx(mType, mIdx);

@@ -217,27 +217,27 @@ public class cardgameApplovinMaxMgr extends cardgameAdBase {
      * Defaults are no eCPM, not rewarded, no MaxAd and not ready; do not use this overload for
      * revenue calls.
      */
-    public static void AddListener(AdCallType pAdCallType, int pAdType, String pPlayId) {
-        AddListener(pAdCallType, pAdType, pPlayId, null,false, null);
+    public static void AddListener(AdCallType pAdCallType, int pAdType, String pPlaceId) {
+        AddListener(pAdCallType, pAdType, pPlaceId, null,false, null);
     }
 
-    public static void AddListener(AdCallType pAdCallType, int pAdType, String pPlayId, String pEcpm) {
-        AddListener(pAdCallType, pAdType, pPlayId, pEcpm,false, null);
+    public static void AddListener(AdCallType pAdCallType, int pAdType, String pPlaceId, String pEcpm) {
+        AddListener(pAdCallType, pAdType, pPlaceId, pEcpm,false, null);
     }
-    public static void AddListener(AdCallType pAdCallType, int pAdType, String pPlayId, String pEcpm,boolean pRewarded, MaxAd ad) {
-        AddListener(pAdCallType, pAdType, pPlayId, pEcpm, pRewarded, ad, false);
+    public static void AddListener(AdCallType pAdCallType, int pAdType, String pPlaceId, String pEcpm,boolean pRewarded, MaxAd ad) {
+        AddListener(pAdCallType, pAdType, pPlaceId, pEcpm, pRewarded, ad, false);
     }
 
     /**
      * Does nothing at all when no listener is set, so revenue is then not forwarded to the revenue
      * listener, attribution adapters or the Pangle tracker either.
      */
-    public static void AddListener(AdCallType pAdCallType, int pAdType, String pPlayId, String pEcpm, boolean pRewarded, MaxAd ad, boolean rReady) {
+    public static void AddListener(AdCallType pAdCallType, int pAdType, String pPlaceId, String pEcpm, boolean pRewarded, MaxAd ad, boolean rReady) {
         if(getInstance().getListener() != null) {
             cardgameAdInfo info = cardgameAdInfo.Create();
             info.mType = pAdType;
             info.mStatus = pAdCallType.code;
-            info.mPlaceId = pPlayId;
+            info.mPlaceId = pPlaceId;
             info.mAdPlatform = "AppLovin";
             info.mIsReady = rReady;
 
