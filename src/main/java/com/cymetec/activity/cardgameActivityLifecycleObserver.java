@@ -25,6 +25,7 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Message;
 
+import com.cymetec.ad.cardgameAdsType;
 import com.cymetec.ad.data.cardgameAdParam;
 import com.cymetec.util.debug.cardgameDebug;
 
@@ -70,9 +71,9 @@ public class cardgameActivityLifecycleObserver implements DefaultLifecycleObserv
                         // For example, a remote value of 2.5 gives a threshold of 2500 ms.
                         if (pauseTime >= (interval != 0.0 ? (long) (interval * 1000.0) : 1000L)) {
                             cardgameAdParam psParam = cardgameAdParam.Create();
-                            psParam.mCpPlaceId = (AdManager.getConfig().getOtherString("lib_ad_splash_place_id"));
-                            psParam.mType = (7);
-                            psParam.mValue = (0);
+                            psParam.mCpPlaceId = AdManager.getConfig().getOtherString("lib_ad_splash_place_id");
+                            psParam.mType = cardgameAdsType.AT_Splash;
+                            psParam.mValue = 0;
                             if (!AdManager.getAdService().showConfigAd(psParam)) {
                                 // When the ad is not shown, the delegate closes it after 500 ms.
                                 delegate.reportDisplayTime(500L);
@@ -86,10 +87,10 @@ public class cardgameActivityLifecycleObserver implements DefaultLifecycleObserv
                             double interval = FirebaseAdapter.getRemoteDouble(AdEventKeys.splashIntervalKey);
                             if (pauseTime >= (interval != 0.0 ? (long) (interval * 1000.0) : 1000L)) {
                                 String adsId = AdManager.getConfig().getOtherString("lib_ad_splash_place_id");
-                                int type = 7;
+                                int type = cardgameAdsType.AT_Splash;
                                 if (!AdManager.getConfig().getOtherBool("lib_ad_open_splash")) {
                                     adsId = AdManager.getConfig().getOtherString("lib_ad_int_place_id");
-                                    type = 14;
+                                    type = cardgameAdsType.AT_IntGraphic;
                                 }
 
                                 // The view task is posted only when both a splash image and an
@@ -101,9 +102,9 @@ public class cardgameActivityLifecycleObserver implements DefaultLifecycleObserv
                                 }
 
                                 cardgameAdParam psParam = cardgameAdParam.Create();
-                                psParam.mCpPlaceId = (adsId);
-                                psParam.mType = (type);
-                                psParam.mValue = (0);
+                                psParam.mCpPlaceId = adsId;
+                                psParam.mType = type;
+                                psParam.mValue = 0;
                                 TaskScheduler taskScheduler = AdManager.getScheduler();
                                 // psParam travels in the message and is not recycled here. With no
                                 // handler the message is never sent.

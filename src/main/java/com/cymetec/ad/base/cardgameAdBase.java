@@ -19,6 +19,7 @@ import com.alibaba.fastjson2.JSONArray;
 import com.alibaba.fastjson2.JSONObject;
 import com.cymetec.ad.cardgameAdListener;
 import com.cymetec.ad.cardgameAdsStatus;
+import com.cymetec.ad.cardgameAdsType;
 import com.cymetec.ad.data.cardgameAdInfo;
 import com.cymetec.ad.data.cardgameAdParamUnit;
 import com.cymetec.ad.data.cardgameAdRevenueData;
@@ -109,22 +110,22 @@ public class cardgameAdBase extends cardgameAdSimpleBase {
             return result;
         }
         if (isToValue) {
-            if (mType == 16) {
+            if (mType == cardgameAdsType.CollapsibleBanner) {
                 cardgameDebug.LogD(mTagName, "GetAdObj()=>", cardgameDebug.LogAdType(mType),
                         " to Banner_Bottom");
-                return getAdObj(2, 1);
-            } else if (mType == 17) {
+                return getAdObj(cardgameAdsType.AT_Banner_Bottom, 1);
+            } else if (mType == cardgameAdsType.CollapsibleBannerTop) {
                 cardgameDebug.LogD(mTagName, "GetAdObj()=>", cardgameDebug.LogAdType(mType),
                         " to Banner_Bottom");
-                return getAdObj(1, 1);
-            } else if (mType == 8) {
+                return getAdObj(cardgameAdsType.AT_Banner_Top, 1);
+            } else if (mType == cardgameAdsType.AT_Banner_Native) {
                 cardgameDebug.LogD(mTagName, "GetAdObj()=>", cardgameDebug.LogAdType(mType),
                         " to Banner_Bottom");
-                return getAdObj(2, 1);
-            } else if (mType == 14) {
+                return getAdObj(cardgameAdsType.AT_Banner_Bottom, 1);
+            } else if (mType == cardgameAdsType.AT_IntGraphic) {
                 cardgameDebug.LogD(mTagName, "GetAdObj()=>", cardgameDebug.LogAdType(mType),
                         " to Interstitial");
-                return getAdObj(3, 1);
+                return getAdObj(cardgameAdsType.AT_Interstitial, 1);
             }
         }
         return result;
@@ -144,10 +145,10 @@ public class cardgameAdBase extends cardgameAdSimpleBase {
         if (result != null) {
             return result;
         }
-        if (mType == 8) {
-            return getAdObj(2, 1, scene);
-        } else if (mType == 14) {
-            return getAdObj(3, 1, scene);
+        if (mType == cardgameAdsType.AT_Banner_Native) {
+            return getAdObj(cardgameAdsType.AT_Banner_Bottom, 1, scene);
+        } else if (mType == cardgameAdsType.AT_IntGraphic) {
+            return getAdObj(cardgameAdsType.AT_Interstitial, 1, scene);
         }
         return result;
     }
@@ -408,13 +409,13 @@ public class cardgameAdBase extends cardgameAdSimpleBase {
         }
         // Only an unloaded native banner (type 8) gets replaced. It does so only if the bottom
         // banner 2_1 has loaded. Otherwise nothing changes.
-        if (adSelf.mType != 8) {
+        if (adSelf.mType != cardgameAdsType.AT_Banner_Native) {
             return;
         }
         if (adSelf.mIsLoaded) {
             return;
         }
-        cardgameAdInterface adsObj = getAdObj(2, 1);
+        cardgameAdInterface adsObj = getAdObj(cardgameAdsType.AT_Banner_Bottom, 1);
         if (adsObj != null && adsObj.mIsLoaded) {
             // The native ad is marked closed before the bottom banner takes over its placement id.
             adSelf.mAdStatus = cardgameAdsStatus.Ad_Close;
@@ -602,15 +603,15 @@ public class cardgameAdBase extends cardgameAdSimpleBase {
         data.revenue_micro = revenue_micro;
         data.adUnitId = adUnitId;
         // Types with no mapping here leave adFormat unset.
-        if (type == 2 || type == 1) {
+        if (type == cardgameAdsType.AT_Banner_Bottom || type == cardgameAdsType.AT_Banner_Top) {
             data.adFormat = "Banner";
-        } else if (type == 3) {
+        } else if (type == cardgameAdsType.AT_Interstitial) {
             data.adFormat = "Interstitial";
-        } else if (type == 4) {
+        } else if (type == cardgameAdsType.AT_RewardVideo) {
             data.adFormat = "Rewarded";
-        } else if (type == 8 || type == 5) {
+        } else if (type == cardgameAdsType.AT_Banner_Native || type == cardgameAdsType.AT_Native) {
             data.adFormat = "Native";
-        } else if (type == 7) {
+        } else if (type == cardgameAdsType.AT_Splash) {
             data.adFormat = "App Open";
         }
         data.mAdPlaceId = mAdPlaceId;

@@ -16,6 +16,7 @@ import app.analytics.AdEventKeys;
 import com.cymetec.ad.cardgameAdCallback;
 import com.cymetec.ad.cardgameAdManager;
 import com.cymetec.ad.cardgameAdsStatus;
+import com.cymetec.ad.cardgameAdsType;
 import com.cymetec.ad.data.cardgameAdAnalytics;
 import com.cymetec.ad.data.cardgameAdObject;
 import com.cymetec.ad.data.cardgameAdParam;
@@ -120,7 +121,7 @@ public class cardgameAdInterface {
     @Deprecated
     public void OnSdkImpression() { 
 
-        if (mType == 4 || mType == 12) { 
+        if (mType == cardgameAdsType.AT_RewardVideo || mType == cardgameAdsType.AT_Int_RewardVideo) { 
             hideLoadingView();
         } 
 
@@ -212,19 +213,19 @@ public class cardgameAdInterface {
         long loadTime = -1;
         // The duration is measured from mImpressionTime, which onAdShowReady stamps for these
         // types.
-        if (mType == 4 || mType == 12 || mType == 3 || mType == 14) { 
+        if (mType == cardgameAdsType.AT_RewardVideo || mType == cardgameAdsType.AT_Int_RewardVideo || mType == cardgameAdsType.AT_Interstitial || mType == cardgameAdsType.AT_IntGraphic) { 
             loadTime = System.currentTimeMillis()-mImpressionTime;
         } 
         cardgameAdAnalytics.Analytics(mTypeName, AdEventKeys.AD_IMPRESSION_FAILED, mPlaceId, ad_net, ad_net_re,-1,loadTime); 
 
         // A failed impression for these types restarts the cooldown, as a close does.
-        if(mType == 3 || mType == 14) { 
+        if(mType == cardgameAdsType.AT_Interstitial || mType == cardgameAdsType.AT_IntGraphic) { 
             updateCd();
             AdManager.getActivityDelegate().reportDisplayTime(1L);
             AdManager.getActivityDelegate().loaded= false;
             mAdStatus = cardgameAdsStatus.Ad_Close;
         }
-        else if(mType == 4 || mType == 12) { 
+        else if(mType == cardgameAdsType.AT_RewardVideo || mType == cardgameAdsType.AT_Int_RewardVideo) { 
             AdManager.getActivityDelegate().loaded= false;
             mAdStatus = cardgameAdsStatus.Ad_Close; 
             hideLoadingView();
@@ -237,7 +238,7 @@ public class cardgameAdInterface {
 	public void onAdShowReady() { 
         mShowTime = System.currentTimeMillis();
 		cardgameAdAnalytics.Analytics(mTypeName, AdEventKeys.AD_SHOW_READY, mPlaceId, "", "",-1, -1); 
-        if (mType == 7||mType == 3||mType == 14||mType == 4||mType == 12)  {
+        if (mType == cardgameAdsType.AT_Splash||mType == cardgameAdsType.AT_Interstitial||mType == cardgameAdsType.AT_IntGraphic||mType == cardgameAdsType.AT_RewardVideo||mType == cardgameAdsType.AT_Int_RewardVideo)  {
             // Start point for the impression and impression-failed durations.
             mImpressionTime = System.currentTimeMillis();
             AdManager.getActivityDelegate().loaded= true;
@@ -248,7 +249,7 @@ public class cardgameAdInterface {
 	public void onAdShow() { 
 		cardgameAdAnalytics.Analytics(mTypeName, AdEventKeys.AD_SHOW, mPlaceId, "", "",-1, -1); 
 
-        if(mType == 4 || mType == 12) { 
+        if(mType == cardgameAdsType.AT_RewardVideo || mType == cardgameAdsType.AT_Int_RewardVideo) { 
             showLoadingView();
         }
 
@@ -279,7 +280,7 @@ public class cardgameAdInterface {
         long loadTime = -1;
         // Duration only when onLoadBefore stamped mLoadTime. Resetting it to 0 makes a second
         // callback for the same load report -1. Types 1 and 2 always report -1.
-        if (mType != 2 && mType != 1 && mLoadTime != 0) {
+        if (mType != cardgameAdsType.AT_Banner_Bottom && mType != cardgameAdsType.AT_Banner_Top && mLoadTime != 0) {
             loadTime = System.currentTimeMillis()-mLoadTime;
             mLoadTime = 0;
         }
@@ -299,7 +300,7 @@ public class cardgameAdInterface {
         mRetryAttempt = 0;
         mIsLoading = false;
         long loadTime = -1;
-        if (mType != 2 && mType != 1 && mLoadTime != 0) {
+        if (mType != cardgameAdsType.AT_Banner_Bottom && mType != cardgameAdsType.AT_Banner_Top && mLoadTime != 0) {
             loadTime = System.currentTimeMillis()-mLoadTime;
             mLoadTime = 0;
         }
@@ -309,24 +310,24 @@ public class cardgameAdInterface {
 
     public void onAdSdkImpression(String ad_net, double mRevenue) { 
         long loadTime = -1;
-        if (mType == 4 || mType == 12 || mType == 3 || mType == 14) { 
+        if (mType == cardgameAdsType.AT_RewardVideo || mType == cardgameAdsType.AT_Int_RewardVideo || mType == cardgameAdsType.AT_Interstitial || mType == cardgameAdsType.AT_IntGraphic) { 
             loadTime = System.currentTimeMillis()-mImpressionTime;
         }
 		cardgameAdAnalytics.Analytics(mTypeName, AdEventKeys.AD_IMPRESSION, mPlaceId, ad_net, "",-1, loadTime); 
 
-        if(mType == 4 || mType == 12) { 
+        if(mType == cardgameAdsType.AT_RewardVideo || mType == cardgameAdsType.AT_Int_RewardVideo) { 
             hideLoadingView();
             AdEventTracker inst = AdManager.getEventTracker();
             // Impression stamp that the close handlers subtract to report AD_SHOW_DURATION.
             inst.bufferedTime = System.currentTimeMillis();
             inst.processEventKey(AdEventKeys.IMPRESSION_REVENUE_WITH_LOADING, 1L, 0L, mRevenue);
         }
-        else if(mType == 3 || mType == 13 || mType == 14) { 
+        else if(mType == cardgameAdsType.AT_Interstitial || mType == cardgameAdsType.AT_Native_Int || mType == cardgameAdsType.AT_IntGraphic) { 
             AdEventTracker inst = AdManager.getEventTracker();
             inst.bufferedTime = System.currentTimeMillis();
             inst.processEventKey(AdEventKeys.IMPRESSION_REVENUE, 1L, 0L, mRevenue);
         }
-        if(mType == 4 || mType == 3) { 
+        if(mType == cardgameAdsType.AT_RewardVideo || mType == cardgameAdsType.AT_Interstitial) { 
             cardgameAdManager.adTrack(mType, mPlaceId, "impression");
         }
         setNoteImpressionNum();
@@ -342,7 +343,7 @@ public class cardgameAdInterface {
     }  
  
     public void OnAdShowFailed() {
-    	if(mType == 4 || mType == 12) { 
+    	if(mType == cardgameAdsType.AT_RewardVideo || mType == cardgameAdsType.AT_Int_RewardVideo) { 
     		mAdStatus = cardgameAdsStatus.Ad_None;
             hideLoadingView();
         }
@@ -575,11 +576,11 @@ public class cardgameAdInterface {
      */
     public void onAdSdkClose(String ad_net, boolean isSdkCall) { 
         cardgameAdAnalytics.Analytics(mTypeName, AdEventKeys.AD_SDK_CLOSE, mPlaceId, ad_net, "", -1, -1);
-        if(mType == 7 || mType == 3 || mType == 14 || mType == 4 || mType == 12) { 
+        if(mType == cardgameAdsType.AT_Splash || mType == cardgameAdsType.AT_Interstitial || mType == cardgameAdsType.AT_IntGraphic || mType == cardgameAdsType.AT_RewardVideo || mType == cardgameAdsType.AT_Int_RewardVideo) { 
             updateCd();
             AdManager.getActivityDelegate().loaded= false;
-            if(mType == 3 || mType == 14|| mType == 4|| mType == 12) { 
-                if(mType == 3 || mType == 14) {
+            if(mType == cardgameAdsType.AT_Interstitial || mType == cardgameAdsType.AT_IntGraphic|| mType == cardgameAdsType.AT_RewardVideo|| mType == cardgameAdsType.AT_Int_RewardVideo) { 
+                if(mType == cardgameAdsType.AT_Interstitial || mType == cardgameAdsType.AT_IntGraphic) {
                     AdManager.getActivityDelegate().reportDisplayTime(1L);
                 }
                 AdManager.getAdDataManager().noteAdData(mType, mPlaceId);
@@ -590,7 +591,7 @@ public class cardgameAdInterface {
             }
 
             mAdStatus = cardgameAdsStatus.Ad_Close; 
-            if(isSdkCall==true&&mType == 4) {
+            if(isSdkCall==true&&mType == cardgameAdsType.AT_RewardVideo) {
                 cardgameAdManager.adTrack(mType, mPlaceId, "end");
             }
             // Counts the close and persists the entity; OnSdkClose does neither.
@@ -603,11 +604,11 @@ public class cardgameAdInterface {
      * mAdStatus unchanged for type 7.
      */
     public void OnSdkClose() { 
-        if(mType == 7 || mType == 3 || mType == 14 || mType == 4 || mType == 12) { 
+        if(mType == cardgameAdsType.AT_Splash || mType == cardgameAdsType.AT_Interstitial || mType == cardgameAdsType.AT_IntGraphic || mType == cardgameAdsType.AT_RewardVideo || mType == cardgameAdsType.AT_Int_RewardVideo) { 
 
             AdManager.getActivityDelegate().loaded= false;
-            if(mType == 3  || mType == 14|| mType == 4|| mType == 12) { 
-                if(mType == 3 || mType == 14) {
+            if(mType == cardgameAdsType.AT_Interstitial  || mType == cardgameAdsType.AT_IntGraphic|| mType == cardgameAdsType.AT_RewardVideo|| mType == cardgameAdsType.AT_Int_RewardVideo) { 
+                if(mType == cardgameAdsType.AT_Interstitial || mType == cardgameAdsType.AT_IntGraphic) {
                     AdManager.getActivityDelegate().reportDisplayTime(1L);
                 }
 
@@ -657,26 +658,26 @@ public class cardgameAdInterface {
     
     @Deprecated
     public void OnAdShowing() { 
-        if(mType == 7 || mType == 3 || mType == 14 || mType == 4 || mType == 12) { 
+        if(mType == cardgameAdsType.AT_Splash || mType == cardgameAdsType.AT_Interstitial || mType == cardgameAdsType.AT_IntGraphic || mType == cardgameAdsType.AT_RewardVideo || mType == cardgameAdsType.AT_Int_RewardVideo) { 
             AdManager.getActivityDelegate().loaded= true;
         }
     }
 
     @Deprecated
     public void OnAdShowingBefore() { 
-        if(mType == 4||mType == 12) { 
+        if(mType == cardgameAdsType.AT_RewardVideo||mType == cardgameAdsType.AT_Int_RewardVideo) { 
             showLoadingView();
         }
     }
 
     @Deprecated
     public void OnSdkImpressionFailed() { 
-        if(mType == 3 || mType == 14) { 
+        if(mType == cardgameAdsType.AT_Interstitial || mType == cardgameAdsType.AT_IntGraphic) { 
             AdManager.getActivityDelegate().reportDisplayTime(1L);
             AdManager.getActivityDelegate().loaded= false;
             mAdStatus = cardgameAdsStatus.Ad_Close;
         }
-        else if(mType == 4||mType == 12) { 
+        else if(mType == cardgameAdsType.AT_RewardVideo||mType == cardgameAdsType.AT_Int_RewardVideo) { 
             AdManager.getActivityDelegate().loaded= false;
             mAdStatus = cardgameAdsStatus.Ad_Close; 
             hideLoadingView();

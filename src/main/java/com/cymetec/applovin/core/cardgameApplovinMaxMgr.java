@@ -26,6 +26,7 @@ import com.cymetec.ad.base.cardgameAdBase;
 import com.cymetec.ad.base.cardgameAdInterface;
 import com.cymetec.ad.cardgameAdAdapter;
 import com.cymetec.ad.cardgameAdListener;
+import com.cymetec.ad.cardgameAdsType;
 import com.cymetec.ad.data.cardgameAdAnalytics;
 import com.cymetec.ad.data.cardgameAdInfo;
 import com.cymetec.ad.data.cardgameAdParam;
@@ -165,17 +166,16 @@ public class cardgameApplovinMaxMgr extends cardgameAdBase {
             mediatonMgr.setParaObject("Max");
             cardgameDebug.LogD("card_max", "init new obj");
 
-            // The last argument is the ad type id
-            mediatonMgr.creatorAd("lib_splash_unit_Id", cardgameAdSplash.class, 7);
+            mediatonMgr.creatorAd("lib_splash_unit_Id", cardgameAdSplash.class, cardgameAdsType.AT_Splash);
             // Overloads with two keys also take the Amazon unit id parameter for that slot.
-            mediatonMgr.creatorAd("lib_b_unit_Id","lib_amazon_b_unit_Id", cardgameAdBanner.class, 2);
-            mediatonMgr.creatorAd("lib_b_top_unit_Id","lib_amazon_b_top_unit_Id", cardgameAdBanner.class, 1);
-            mediatonMgr.creatorAd("lib_nb_unit_Id", cardgameAdNativeBanner.class, 8);
-            mediatonMgr.creatorAd("lib_nb_top_unit_Id", cardgameAdNativeBanner.class, 9);
-            mediatonMgr.creatorAd("lib_int_unit_Id","lib_amazon_int_unit_Id",cardgameAdInterstitial.class, 3);
-            mediatonMgr.creatorAd("lib_int_graphic_unit_Id", cardgameAdInterstitial.class, 14);
-            mediatonMgr.creatorAd("lib_rv_unit_Id","lib_amazon_rv_unit_Id", cardgameAdReward.class, 4);
-            mediatonMgr.creatorAd("lib_native_unit_Id", cardgameAdNative.class, 5);
+            mediatonMgr.creatorAd("lib_b_unit_Id","lib_amazon_b_unit_Id", cardgameAdBanner.class, cardgameAdsType.AT_Banner_Bottom);
+            mediatonMgr.creatorAd("lib_b_top_unit_Id","lib_amazon_b_top_unit_Id", cardgameAdBanner.class, cardgameAdsType.AT_Banner_Top);
+            mediatonMgr.creatorAd("lib_nb_unit_Id", cardgameAdNativeBanner.class, cardgameAdsType.AT_Banner_Native);
+            mediatonMgr.creatorAd("lib_nb_top_unit_Id", cardgameAdNativeBanner.class, cardgameAdsType.AT_Banner_Native_Top);
+            mediatonMgr.creatorAd("lib_int_unit_Id","lib_amazon_int_unit_Id",cardgameAdInterstitial.class, cardgameAdsType.AT_Interstitial);
+            mediatonMgr.creatorAd("lib_int_graphic_unit_Id", cardgameAdInterstitial.class, cardgameAdsType.AT_IntGraphic);
+            mediatonMgr.creatorAd("lib_rv_unit_Id","lib_amazon_rv_unit_Id", cardgameAdReward.class, cardgameAdsType.AT_RewardVideo);
+            mediatonMgr.creatorAd("lib_native_unit_Id", cardgameAdNative.class, cardgameAdsType.AT_Native);
 
             mediatonMgr.initNewObjEnd();
         }

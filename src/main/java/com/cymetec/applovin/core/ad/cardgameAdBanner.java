@@ -24,6 +24,7 @@ import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.sdk.AppLovinSdkUtils;
 import com.cymetec.ad.cardgameAdsStatus;
+import com.cymetec.ad.cardgameAdsType;
 import com.cymetec.ad.data.cardgameAdParamUnit;
 import com.cymetec.applovin.core.cardgameApplovinMaxMgr;
 import com.cymetec.util.debug.cardgameDebug;
@@ -147,7 +148,7 @@ public class cardgameAdBanner extends cardgameAdInterface
         int orientation = this.mActivity.getResources().getConfiguration().orientation;
         // Any other type or orientation leaves the containers null. The try block then fails with
         // only a log entry, and loading still runs.
-        if (this.mType == 2)
+        if (this.mType == cardgameAdsType.AT_Banner_Bottom)
         {
             if (orientation == Configuration.ORIENTATION_LANDSCAPE)
             {
@@ -160,7 +161,7 @@ public class cardgameAdBanner extends cardgameAdInterface
                 this.adViewContainer = (ViewGroup) this.mActivity.findViewById(R.id.ad_view_container_V);
             }
         }
-        else if (this.mType == 1)
+        else if (this.mType == cardgameAdsType.AT_Banner_Top)
         {
             this.container = this.adViewContainer = (ViewGroup) this.mActivity.findViewById(R.id.ad_view_container_1);
         }

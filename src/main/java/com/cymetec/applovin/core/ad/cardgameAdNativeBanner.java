@@ -20,6 +20,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.cymetec.ad.cardgameAdsStatus;
+import com.cymetec.ad.cardgameAdsType;
 import com.cymetec.ad.data.cardgameAdParamUnit;
 import com.cymetec.applovin.core.cardgameApplovinMaxMgr;
 import com.cymetec.util.debug.cardgameDebug;
@@ -95,7 +96,7 @@ public class cardgameAdNativeBanner extends cardgameAdInterface
         this.nativeAdLoader.setNativeAdListener(new NativeAdListener(this, 1));
         this.nativeAdLoader.setRevenueListener(new AdCallbackHandler(this, 23));
 
-        if (this.mType == 8)
+        if (this.mType == cardgameAdsType.AT_Banner_Native)
         {
             this.topContainer = this.mActivity.findViewById(R.id.native_ad_container_2);
             this.bottomContainer = this.mActivity.findViewById(R.id.native_ad_container_2V);
