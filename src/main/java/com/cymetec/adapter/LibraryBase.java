@@ -27,7 +27,7 @@ public abstract class LibraryBase {
                 Class<?> clazz = Class.forName(className);
                 // The constants are static, so the lookups pass null as the instance.
                 String versionName = (String) clazz.getField("VERSION_NAME").get(null);
-                int versionCode = (int) clazz.getField("VERSION_CODE").getInt(null);
+                int versionCode = clazz.getField("VERSION_CODE").getInt(null);
                 version += " v:" + versionName + " c:" + versionCode;
                 cardgameDebug.LogI(tag, tag + version);
             } catch (Exception e) {

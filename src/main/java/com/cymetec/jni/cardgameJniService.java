@@ -229,8 +229,7 @@ public class cardgameJniService {
             if (function.equals("ShowSplashStatus")) {
                 // Anything other than a case-insensitive "true", including null, disables
                 // tracking.
-                boolean b = Boolean.parseBoolean(parameter);
-                AdManager.getActivityDelegate().trackingEnabled = b;
+                AdManager.getActivityDelegate().trackingEnabled = Boolean.parseBoolean(parameter);
             }
 
             if (function.equals("checkSubs")) {
@@ -284,8 +283,7 @@ public class cardgameJniService {
 
                 return Url;
             } else if (function.equals("GetAppVersion")) {
-                String Version = getVersion();
-                return Version;
+                return getVersion();
             } else if (function.equals("ExitGame")) {
                 EventManager manager = AdManager.getEventManager();
                 // EventType.valueOf("ExitGame") must exist as a constant. The parameter selects
@@ -470,13 +468,12 @@ public class cardgameJniService {
                 }
             }
         }
-        int nfs_business = type;
 
         // Types 1 and 7 go to Firebase. Because the tracker gets a clone, the original bundle
         // stays usable below until it is recycled.
-        if (nfs_business == 1 || nfs_business == 7) {
+        if (type == 1 || type == 7) {
             if (AdManager.getAnalyticsTracker() != null) {
-                FirebaseAnalyticsTracker analyticsTracker = (FirebaseAnalyticsTracker) AdManager.getAnalyticsTracker();
+                FirebaseAnalyticsTracker analyticsTracker = AdManager.getAnalyticsTracker();
                 analyticsTracker.logEvent(bundle.cloneBundle(), arg1);
             }
             // optBoolean also accepts the string "true", so either form counts as a completed
@@ -494,7 +491,7 @@ public class cardgameJniService {
         // Routing by type: 2, 3 and 7 go to ShuShu and DataTower, 5 to TalkingData (bundle) and
         // BytePlus (json), 6 to BytePlus only. Any other type reaches only GameAnalytics and the
         // delegate.
-        switch (nfs_business) {
+        switch (type) {
             case 2: {
                 AdManager.getEventManager().pushWithName(EventType.ShuShuEvent, "TrackJson", arg1, json);
                 AdManager.getEventManager().pushWithName(EventType.DataTower, "TrackJson", arg1, json);
@@ -597,7 +594,7 @@ public class cardgameJniService {
             }
         }
         if (AdManager.getAnalyticsTracker() != null) {
-            FirebaseAnalyticsTracker analyticsTracker = (FirebaseAnalyticsTracker) AdManager.getAnalyticsTracker();
+            FirebaseAnalyticsTracker analyticsTracker = AdManager.getAnalyticsTracker();
             analyticsTracker.logEvent(bundle.cloneBundle(), arg1);
         }
 
@@ -630,7 +627,7 @@ public class cardgameJniService {
         // Firebase receives the property only when the tracker and its instance both exist.
         // BytePlus receives it unconditionally.
         if (AdManager.getAnalyticsTracker() != null) {
-            FirebaseAnalytics firebaseAnalytics = ((FirebaseAnalyticsTracker) AdManager.getAnalyticsTracker()).analytics;
+            FirebaseAnalytics firebaseAnalytics = AdManager.getAnalyticsTracker().analytics;
             if (firebaseAnalytics != null) {
                 firebaseAnalytics.setUserProperty(arg1, arg2);
             }

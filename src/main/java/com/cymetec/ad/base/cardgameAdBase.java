@@ -256,7 +256,7 @@ public class cardgameAdBase extends cardgameAdSimpleBase {
         // The code must be built from the same action and type used when sending. It leaves out
         // the place index, so this cancels pending messages for every place of that type.
         int what = getWhatValue(action) + type;
-        AdHandler handler = (AdHandler) AdManager.getScheduler().handler;
+        AdHandler handler = AdManager.getScheduler().handler;
         if (handler != null) {
             handler.removeMessages(what);
         }
@@ -320,7 +320,7 @@ public class cardgameAdBase extends cardgameAdSimpleBase {
                 int what = getWhatValue(actionName) + type;
                 msg.what = what;
                 msg.setData(d);
-                AdHandler handler = (AdHandler) AdManager.getScheduler().handler;
+                AdHandler handler = AdManager.getScheduler().handler;
                 if (handler != null) {
                     handler.sendMessageDelayed(msg, delay);
                 }
@@ -436,7 +436,6 @@ public class cardgameAdBase extends cardgameAdSimpleBase {
             }
         }
         AdManager.adList();
-        cardgameDebug.IsDebug();
 
     }
 
@@ -560,7 +559,7 @@ public class cardgameAdBase extends cardgameAdSimpleBase {
                 // One ad object is made per placeIdx entry. Places count from 1, so the third
                 // entry of type 4 becomes "4_3". An existing object under the same key is
                 // replaced.
-                cardgameAdParamUnit temp = (cardgameAdParamUnit) (configJsonArray.getObject(i, cardgameAdParamUnit.class));
+                cardgameAdParamUnit temp = configJsonArray.getObject(i, cardgameAdParamUnit.class);
                 // cls needs a public (Activity, cardgameAdParamUnit, int) constructor. Any failure
                 // is caught below and ends the loop, but entries already added stay in the map.
                 Constructor<T> constructor = cls.getConstructor(Activity.class,
@@ -581,7 +580,7 @@ public class cardgameAdBase extends cardgameAdSimpleBase {
                     // Secondary params pair with the primary ones by position. Places beyond the
                     // other list's length get none.
                     if(i < other2.size()){
-                        adsObj.mParamAd2 = (cardgameAdParamUnit) (other2.getObject(i, cardgameAdParamUnit.class));
+                        adsObj.mParamAd2 = other2.getObject(i, cardgameAdParamUnit.class);
                     }
                 }
                 cardgameDebug.LogD(mTagName, "CreatorAd()=> ", cardgameDebug.LogAdType(adsObj.mType),

@@ -378,7 +378,7 @@ public class cardgameAdInterface {
                 tt_ms = 0;
             }
         	else if(delay==0) {
-                tt_ms = (long) mBaseRefreshTime;
+                tt_ms = mBaseRefreshTime;
             }
 
 

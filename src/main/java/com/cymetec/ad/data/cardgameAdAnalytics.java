@@ -81,7 +81,7 @@ public class cardgameAdAnalytics
         }
         if(AdManager.getAnalyticsTracker() != null)
         {
-            FirebaseAnalyticsTracker tracker = (FirebaseAnalyticsTracker) AdManager.getAnalyticsTracker();
+            FirebaseAnalyticsTracker tracker = AdManager.getAnalyticsTracker();
             // A clone is sent because the bundle is recycled right after.
             tracker.logEvent(bundle.cloneBundle(),cmd);
         }

@@ -2,7 +2,6 @@ package com.cymetec.pool.thread;
 
 import com.cymetec.util.debug.cardgameDebug;
 
-import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -58,7 +57,6 @@ public class cardgameThreadPool {
             return;
         }
 
-        HashMap runnableCache = NamedRunnable.threadNames;
         // reuse a pooled runnable when one is available
         NamedRunnable namedRunnable = (NamedRunnable) ObjectPools.acquire(NamedRunnable.class);
         if (namedRunnable == null) {

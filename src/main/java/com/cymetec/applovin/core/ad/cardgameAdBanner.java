@@ -152,18 +152,18 @@ public class cardgameAdBanner extends cardgameAdInterface
         {
             if (orientation == Configuration.ORIENTATION_LANDSCAPE)
             {
-                this.container = (ViewGroup) this.mActivity.findViewById(R.id.adLayout);
-                this.adViewContainer = (ViewGroup) this.mActivity.findViewById(R.id.ad_view_container);
+                this.container = this.mActivity.findViewById(R.id.adLayout);
+                this.adViewContainer = this.mActivity.findViewById(R.id.ad_view_container);
             }
             else if (orientation == Configuration.ORIENTATION_PORTRAIT)
             {
-                this.container = (ViewGroup) this.mActivity.findViewById(R.id.adLayout_V);
-                this.adViewContainer = (ViewGroup) this.mActivity.findViewById(R.id.ad_view_container_V);
+                this.container = this.mActivity.findViewById(R.id.adLayout_V);
+                this.adViewContainer = this.mActivity.findViewById(R.id.ad_view_container_V);
             }
         }
         else if (this.mType == cardgameAdsType.AT_Banner_Top)
         {
-            this.container = this.adViewContainer = (ViewGroup) this.mActivity.findViewById(R.id.ad_view_container_1);
+            this.container = this.adViewContainer = this.mActivity.findViewById(R.id.ad_view_container_1);
         }
         try{
             // The adaptive height in dp is converted to pixels. For example, 50 dp at density 3.0

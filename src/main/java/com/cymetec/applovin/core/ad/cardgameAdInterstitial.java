@@ -67,8 +67,7 @@ public class cardgameAdInterstitial extends cardgameAdInterface
     {
         // Readiness is false when checkShowEdStatus is true, for a new user, or when checkCd
         // fails. Only otherwise is the MAX ad itself asked.
-        boolean ed_status = this.checkShowEdStatus();
-        if (ed_status)
+        if (this.checkShowEdStatus())
             return false;
         if (!this.checkNewUser()){
             if (this.checkCd()){
@@ -121,8 +120,7 @@ public class cardgameAdInterstitial extends cardgameAdInterface
         // Any exception, including a null mPlaceId argument reaching isEmpty, is caught and only
         // logged.
         try {
-            boolean over = this.checkShowEdStatus();
-            if (over) {
+            if (this.checkShowEdStatus()) {
                 // CALL_AD_SHOWED is reported with the previously stored place id, because the new
                 // one has not been applied yet.
                 cardgameApplovinMaxMgr.AddListener(AdCallType.CALL_AD_SHOWED, this.mType, this.mPlaceId, "", false, null);

@@ -57,13 +57,11 @@ public class cardgameAdNative extends cardgameAdInterface
     @Override
     public final void loadAd()
     {
-        cardgameAdsStatus currStatus;
         // A reload is skipped while a loaded view exists and adStatus is neither Ad_Failed nor
         // Ad_Show. In other words, it reloads after a failure, after a show, or when nothing is
         // loaded.
         if (this.adStatus != cardgameAdsStatus.Ad_Failed && this.loadedAdView != null){
-            currStatus = this.adStatus;
-            if (currStatus != cardgameAdsStatus.Ad_Show){
+            if (this.adStatus != cardgameAdsStatus.Ad_Show){
                 cardgameDebug.LogD("card_max", cardgameDebug.LogAdType(this.mType), " loadAd: No need to reload.");
                 this.mIsLoading = false;
                 return;
