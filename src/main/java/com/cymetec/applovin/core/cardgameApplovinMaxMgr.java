@@ -96,12 +96,12 @@ public class cardgameApplovinMaxMgr extends cardgameAdBase {
         // A missing CMP adapter counts as no consent. In that case only the Columbus flag is set
         // and the AppLovin privacy settings are left untouched.
         if(cmpConsentInfo == null || !cmpConsentInfo.granted){
-            setColumbusConsent(false, cardgameDebug.IsDebug1(cardgameDebug.adLogKey));
+            setColumbusConsent(false, cardgameDebug.IsDebugPropEnabled(cardgameDebug.adLogKey));
         }
         else {
             AppLovinPrivacySettings.setHasUserConsent(true);
             AppLovinPrivacySettings.setDoNotSell(false);
-            setColumbusConsent(true, cardgameDebug.IsDebug1(cardgameDebug.adLogKey));
+            setColumbusConsent(true, cardgameDebug.IsDebugPropEnabled(cardgameDebug.adLogKey));
         }
 
         cardgameAdAnalytics.AnaInit();

@@ -30,7 +30,7 @@ public class cardgameDebug {
     public static boolean debugEnabled;
     /**
      * These keys are read once, when the class is initialised. An empty config value makes the
-     * matching check always false, because IsDebug2 rejects empty keys.
+     * matching check always false, because IsPropEnabled rejects empty keys.
      */
     public static final String adLogKey = AdManager.getConfig().getOtherString("LogcatAd");
     public static final String dataLogKey = AdManager.getConfig().getOtherString("LogcatData");
@@ -234,11 +234,11 @@ public class cardgameDebug {
     }
 
     public static boolean IsAdLog() {
-        return IsDebug2(adLogKey);
+        return IsPropEnabled(adLogKey);
     }
 
     public static boolean IsCMP() {
-        return IsDebug2(cmpLogKey);
+        return IsPropEnabled(cmpLogKey);
     }
 
     public static boolean IsDebug() {
@@ -248,13 +248,13 @@ public class cardgameDebug {
     /**
      * Short-circuits, so no getprop process is started while debugEnabled is false.
      */
-    public static boolean IsDebug1(String str) {
-        return debugEnabled && IsDebug2(str);
+    public static boolean IsDebugPropEnabled(String str) {
+        return debugEnabled && IsPropEnabled(str);
     }
 
     // Reads the system property via getprop; enabled when it is "VERBOSE" or the package name.
     // Results are cached per key (1 = enabled, 2 = disabled).
-    public static boolean IsDebug2(String str) {
+    public static boolean IsPropEnabled(String str) {
         Integer num;
         // Null or empty keys return false and are not cached.
         if (!StringUtil.isNullOrEmpty(str)) {
@@ -311,15 +311,15 @@ public class cardgameDebug {
     }
 
     public static boolean IsLogcat() {
-        return IsDebug2(showLogKey);
+        return IsPropEnabled(showLogKey);
     }
 
     public static boolean IsLogcatData() {
-        return IsDebug2(dataLogKey);
+        return IsPropEnabled(dataLogKey);
     }
 
     public static boolean IsLogcatPool() {
-        return IsDebug2(poolLogKey);
+        return IsPropEnabled(poolLogKey);
     }
 
     public static String LogAdStatus(cardgameAdsStatus status) {
