@@ -324,11 +324,11 @@ public class cardgameAdManager {
                 }
                 mRemoteConfigAdObjectHandlers.put(obj.mAdConfigData.CpPlaceId, obj);
                 // 存储广告组
-                String saveKey2 = obj.mAdConfigData.AdType + "_" + obj.mAdConfigData.AdIdx;
+                String groupKey = obj.mAdConfigData.AdType + "_" + obj.mAdConfigData.AdIdx;
                 // The first config for a type and index wins; later placeIds with the same key are
                 // not grouped.
-                if(!mAdObjectGroupHandlers.containsKey(saveKey2)) {
-                    mAdObjectGroupHandlers.put(saveKey2, obj);
+                if(!mAdObjectGroupHandlers.containsKey(groupKey)) {
+                    mAdObjectGroupHandlers.put(groupKey, obj);
                 }
             }
         } catch (Exception e) {

@@ -33,9 +33,9 @@ public class cardgameBundle  extends PoolTask {
     }
 
     public static cardgameBundle obtainWithString(String firstKey, final String firstVal) {
-        cardgameBundle cardgameBundle = obtain();
-        cardgameBundle.bundle.putString(firstKey, firstVal);
-        return cardgameBundle;
+        cardgameBundle res = obtain();
+        res.bundle.putString(firstKey, firstVal);
+        return res;
     }
 
     public final Bundle cloneBundle() {

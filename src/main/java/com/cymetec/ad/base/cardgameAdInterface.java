@@ -73,7 +73,7 @@ public class cardgameAdInterface {
     protected long mShowTime; 
     protected String mNetworkName="";  
     protected List<String> mLoadedCache;  
-    protected long int_cd_time; 
+    protected long cdStartTime; 
     protected static boolean isNewUser  = true; 
     protected boolean isCdReady; 
     protected UserAdEntity mUserAdEntity;
@@ -562,7 +562,7 @@ public class cardgameAdInterface {
     public void updateCd() { 
         // Starts the cooldown that checkCd measures. isCdReady stays false until checkCd sees
         // enough time pass.
-        int_cd_time = System.currentTimeMillis();
+        cdStartTime = System.currentTimeMillis();
         isCdReady=false;
     }
 
@@ -628,7 +628,7 @@ public class cardgameAdInterface {
         if (!isCdReady) { 
             long newTime = System.currentTimeMillis();
             double cdTime = FirebaseAdapter.getRemoteDouble(AdEventKeys.AD_COOLDOWN_SECONDS);
-            double diff = (double)(newTime- int_cd_time);
+            double diff = (double)(newTime- cdStartTime);
             // The cooldown setting is in seconds: 30 means ready once more than 30000 ms have
             // passed since updateCd. Once ready, it stays ready until updateCd runs again.
             if(diff>cdTime*1000) { 

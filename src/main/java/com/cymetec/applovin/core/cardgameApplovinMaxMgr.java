@@ -154,34 +154,34 @@ public class cardgameApplovinMaxMgr extends cardgameAdBase {
      */
     public static void Init(boolean sdkInit) {
 
-        cardgameApplovinMaxMgr mediatonMgr = getInstance();
+        cardgameApplovinMaxMgr mediationMgr = getInstance();
         // Ad objects are created only on the first call. Later calls skip to SDK init, so initSdk
         // runs on every call with sdkInit set to true.
-        if(!mediatonMgr.initialized) {
-            mediatonMgr.initialized = true;
-            mediatonMgr.initActivity();
+        if(!mediationMgr.initialized) {
+            mediationMgr.initialized = true;
+            mediationMgr.initActivity();
 
             cardgameAdAnalytics.SetPlatform("max");
 
-            mediatonMgr.setParaObject("Max");
+            mediationMgr.setParaObject("Max");
             cardgameDebug.LogD("card_max", "init new obj");
 
-            mediatonMgr.creatorAd("lib_splash_unit_Id", cardgameAdSplash.class, cardgameAdsType.AT_Splash);
+            mediationMgr.creatorAd("lib_splash_unit_Id", cardgameAdSplash.class, cardgameAdsType.AT_Splash);
             // Overloads with two keys also take the Amazon unit id parameter for that slot.
-            mediatonMgr.creatorAd("lib_b_unit_Id","lib_amazon_b_unit_Id", cardgameAdBanner.class, cardgameAdsType.AT_Banner_Bottom);
-            mediatonMgr.creatorAd("lib_b_top_unit_Id","lib_amazon_b_top_unit_Id", cardgameAdBanner.class, cardgameAdsType.AT_Banner_Top);
-            mediatonMgr.creatorAd("lib_nb_unit_Id", cardgameAdNativeBanner.class, cardgameAdsType.AT_Banner_Native);
-            mediatonMgr.creatorAd("lib_nb_top_unit_Id", cardgameAdNativeBanner.class, cardgameAdsType.AT_Banner_Native_Top);
-            mediatonMgr.creatorAd("lib_int_unit_Id","lib_amazon_int_unit_Id",cardgameAdInterstitial.class, cardgameAdsType.AT_Interstitial);
-            mediatonMgr.creatorAd("lib_int_graphic_unit_Id", cardgameAdInterstitial.class, cardgameAdsType.AT_IntGraphic);
-            mediatonMgr.creatorAd("lib_rv_unit_Id","lib_amazon_rv_unit_Id", cardgameAdReward.class, cardgameAdsType.AT_RewardVideo);
-            mediatonMgr.creatorAd("lib_native_unit_Id", cardgameAdNative.class, cardgameAdsType.AT_Native);
+            mediationMgr.creatorAd("lib_b_unit_Id","lib_amazon_b_unit_Id", cardgameAdBanner.class, cardgameAdsType.AT_Banner_Bottom);
+            mediationMgr.creatorAd("lib_b_top_unit_Id","lib_amazon_b_top_unit_Id", cardgameAdBanner.class, cardgameAdsType.AT_Banner_Top);
+            mediationMgr.creatorAd("lib_nb_unit_Id", cardgameAdNativeBanner.class, cardgameAdsType.AT_Banner_Native);
+            mediationMgr.creatorAd("lib_nb_top_unit_Id", cardgameAdNativeBanner.class, cardgameAdsType.AT_Banner_Native_Top);
+            mediationMgr.creatorAd("lib_int_unit_Id","lib_amazon_int_unit_Id",cardgameAdInterstitial.class, cardgameAdsType.AT_Interstitial);
+            mediationMgr.creatorAd("lib_int_graphic_unit_Id", cardgameAdInterstitial.class, cardgameAdsType.AT_IntGraphic);
+            mediationMgr.creatorAd("lib_rv_unit_Id","lib_amazon_rv_unit_Id", cardgameAdReward.class, cardgameAdsType.AT_RewardVideo);
+            mediationMgr.creatorAd("lib_native_unit_Id", cardgameAdNative.class, cardgameAdsType.AT_Native);
 
-            mediatonMgr.initNewObjEnd();
+            mediationMgr.initNewObjEnd();
         }
 
         if(sdkInit) {
-            mediatonMgr.initSdk();
+            mediationMgr.initSdk();
 
             // Fetches the advertising id only in debug builds.
             if (cardgameDebug.IsDebug()) {
