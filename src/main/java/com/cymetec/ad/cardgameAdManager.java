@@ -29,7 +29,6 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
-import java.util.Set;
 
 import card.pool.KeyedPool;
 
@@ -620,7 +619,7 @@ public class cardgameAdManager {
             JSONObject adSceneJObject = AdManager.getSettings().getConfig().getJSONObject("AdScene");
             if (adSceneJObject != null && !adSceneJObject.isEmpty()) {
                 // 遍历广告场景列表，添加到Map中
-                for (String placeId : (Set<String>) adSceneJObject.keySet()) {
+                for (String placeId : adSceneJObject.keySet()) {
                     cardgameAdSceneParam param = adSceneJObject.getObject(placeId, cardgameAdSceneParam.class);
                     // Each scene param gets its id from its map key, not from its own fields.
                     param.palaceId = placeId;

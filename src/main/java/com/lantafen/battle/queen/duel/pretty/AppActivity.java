@@ -277,9 +277,9 @@ public class AppActivity extends BaseAppActivity {
             GooglePayManager.instance = new GooglePayManager();
             AdManager.getInstance().addAdapters("card_google_pay", GooglePayManager.instance);
         }
-        GooglePayManager manager2 = GooglePayManager.instance;
-        manager2.payDataStore = config;
-        if (manager2 == null) {
+        GooglePayManager payManager = GooglePayManager.instance;
+        payManager.payDataStore = config;
+        if (payManager == null) {
             GooglePayManager.instance = new GooglePayManager();
             AdManager.getInstance().addAdapters("card_google_pay", GooglePayManager.instance);
         }
