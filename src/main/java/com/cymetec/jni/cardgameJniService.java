@@ -691,9 +691,8 @@ public class cardgameJniService {
         if (activity != null) {
             boolean xlarge = false;
 
-            // Size class 3 is SCREENLAYOUT_SIZE_LARGE and 4 is XLARGE, so both large and
-            // extra-large layouts set this flag, whatever the physical size.
-            if ((activity.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= 3) {
+            // Both large and extra-large layouts set this flag, whatever the physical size.
+            if ((activity.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE) {
                 xlarge = true;
             }
             Display display = (((WindowManager) activity.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay());
