@@ -204,7 +204,7 @@ public class cardgameGooglePlayCoreMgr extends AdapterBase implements EventHandl
         String marketPackage = "com.android.vending";
         Uri uri = android.net.Uri.parse(address);
         try {
-            Intent openIntent = new Intent("android.intent.action.VIEW", uri);
+            Intent openIntent = new Intent(Intent.ACTION_VIEW, uri);
             if (marketPackage != null && !marketPackage.isEmpty()) {
                 openIntent.setPackage(marketPackage);
             }

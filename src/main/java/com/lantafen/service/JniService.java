@@ -145,7 +145,7 @@ public class JniService extends cardgameJniBase {
         // Without the permission, a request is queued instead and this call does not vibrate.
         if (ContextCompat.checkSelfPermission(appActivity, "android.permission.VIBRATE") == PackageManager.PERMISSION_GRANTED) {
             try {
-                Vibrator vibrator = (Vibrator) appActivity.getSystemService("vibrator");
+                Vibrator vibrator = (Vibrator) appActivity.getSystemService(Context.VIBRATOR_SERVICE);
                 if (vibrator != null && vibrator.hasVibrator()) {
                     // Cancelling first lets a new pulse replace one still running.
                     vibrator.cancel();
