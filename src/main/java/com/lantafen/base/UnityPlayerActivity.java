@@ -1,5 +1,6 @@
 package com.lantafen.base;
 
+import android.content.ComponentCallbacks2;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -110,8 +111,8 @@ public class UnityPlayerActivity extends cardgameActivityBase implements IUnityP
     @Override // android.app.Activity
     public final void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        // 15 is TRIM_MEMORY_RUNNING_CRITICAL; other trim levels are not passed on to the player.
-        if (level == 15) {
+        // Other trim levels are not passed on to the player.
+        if (level == ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL) {
             this.unityPlayer.lowMemory();
         }
     }
