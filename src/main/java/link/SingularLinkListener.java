@@ -1,6 +1,6 @@
 package link;
 
-import app.analytics3.SingularAdRevenueReporter;
+import app.analytics.SingularAdRevenueReporter;
 
 import com.cymetec.util.debug.cardgameDebug;
 import com.singular.sdk.SingularLinkHandler;

@@ -45,7 +45,7 @@ import player.PlayerListener;
 
 import app.core.AdManager;
 
-import app.analytics3.SingularAdRevenueReporter;
+import app.analytics.SingularAdRevenueReporter;
 
 import source.LoadEventInfo;
 import mediasource.LoadData;

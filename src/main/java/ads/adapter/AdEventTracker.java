@@ -22,7 +22,7 @@ import com.cymetec.model.cardgameAnalyticsConfig;
 import com.cymetec.util.cardgameBundle;
 import com.cymetec.util.debug.cardgameDebug;
 
-import app.analytics2.FirebaseAnalyticsTracker;
+import app.analytics.FirebaseAnalyticsTracker;
 
 import java.util.ArrayList;
 import java.util.HashMap;

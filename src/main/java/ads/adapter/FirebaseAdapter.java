@@ -8,7 +8,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.analytics2.RemoteConfigBase;
+import app.analytics.RemoteConfigBase;
 
 public abstract class FirebaseAdapter extends AdAdapterBase {
 

@@ -12,8 +12,8 @@ import config.AdConfig2;
 
 import settings.AdSettings;
 
-import app.ads2.AdHandler;
-import app.ads2.TaskScheduler;
+import app.ads.AdHandler;
+import app.ads.TaskScheduler;
 import app.analytics.AdEventKeys;
 import app.dispatch.TaskDispatchRunnable;
 import app.pay.PayManagerBase;

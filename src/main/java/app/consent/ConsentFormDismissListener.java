@@ -11,7 +11,7 @@ import app.util.DeviceInfo;
 
 import app.analytics.AdEventKeys;
 
-import app.analytics2.FirebaseAnalyticsTracker;
+import app.analytics.FirebaseAnalyticsTracker;
 
 import consent.ConsentCallback;
 

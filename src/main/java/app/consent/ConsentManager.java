@@ -7,8 +7,8 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.os.Handler;
 
-import app.ads2.AdHandler;
-import app.ads2.TaskScheduler;
+import app.ads.AdHandler;
+import app.ads.TaskScheduler;
 
 import app.util.DeviceInfo;
 

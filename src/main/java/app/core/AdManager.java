@@ -10,8 +10,8 @@ import ads.adapter.AdEventTracker;
 import ads.adapter.FirebaseAdapter;
 
 import app.activity.ActivityDelegate;
-import app.ads2.TaskScheduler;
-import app.analytics2.FirebaseAnalyticsTracker;
+import app.ads.TaskScheduler;
+import app.analytics.FirebaseAnalyticsTracker;
 import app.bridge.AdBridge;
 import app.cmp.CmpConsentInfo;
 import app.database.AppHelper;

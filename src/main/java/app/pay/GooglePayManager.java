@@ -5,7 +5,7 @@ import core.PurchaseHelper;
 
 import app.dispatch.CallableDispatcher;
 import app.event.CallbackDispatcher;
-import app.analytics2.FirebaseAnalyticsTracker;
+import app.analytics.FirebaseAnalyticsTracker;
 import app.database.AppHelper;
 import app.util.DeviceInfo;
 import app.util.TaskStack;

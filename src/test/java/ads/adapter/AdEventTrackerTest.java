@@ -6,8 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.os.Bundle;
 
 import app.analytics.AdEventKeys;
-import app.analytics2.FirebaseAnalyticsTracker;
-import app.analytics3.SingularAdRevenueReporter;
+import app.analytics.FirebaseAnalyticsTracker;
+import app.analytics.SingularAdRevenueReporter;
 import app.core.AdManager;
 import app.util.DeviceInfo;
 

@@ -8,9 +8,9 @@ import app.activity.ActivityDelegate;
 
 import app.activity.ViewTask;
 
-import app.ads2.AdHandler;
+import app.ads.AdHandler;
 
-import app.ads2.TaskScheduler;
+import app.ads.TaskScheduler;
 
 import ads.adapter.FirebaseAdapter;
 

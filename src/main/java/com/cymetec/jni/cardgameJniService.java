@@ -9,7 +9,7 @@ import app.dispatch.DispatchTask;
 
 import app.activity.ActivityDelegate;
 import app.support.ActionTask;
-import app.analytics2.FirebaseAnalyticsTracker;
+import app.analytics.FirebaseAnalyticsTracker;
 import app.cmp.CmpConsentInfo;
 import app.consent.ConsentManager;
 import app.pay.GooglePayManager;

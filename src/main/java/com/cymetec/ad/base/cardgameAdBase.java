@@ -9,7 +9,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.Message;
 
-import app.ads2.AdHandler;
+import app.ads.AdHandler;
 
 import app.analytics.AdEventKeys;
 
@@ -25,7 +25,7 @@ import com.cymetec.ad.data.cardgameAdRevenueData;
 import com.cymetec.ad.data.cardgameAdSceneParam;
 import com.cymetec.util.debug.cardgameDebug;
 
-import app.analytics3.SingularAdRevenueReporter;
+import app.analytics.SingularAdRevenueReporter;
 
 import java.lang.reflect.Constructor;
 import java.util.HashMap;

@@ -6,7 +6,7 @@ import app.core.AdManager;
 
 import app.constants.AnalyticsKeys;
 
-import app.analytics2.FirebaseAnalyticsTracker;
+import app.analytics.FirebaseAnalyticsTracker;
 
 import com.cymetec.util.cardgameBundle;
 import com.cymetec.util.debug.cardgameDebug;

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 
 import card.pool.ObjectPools;
 
-import app.ads2.NamedRunnable;
+import app.ads.NamedRunnable;
 
 /**
  * Holds two lazily created executors; Submit only ever runs work on fixedPool.

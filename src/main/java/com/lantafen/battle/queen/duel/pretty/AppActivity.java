@@ -1,7 +1,7 @@
 package com.lantafen.battle.queen.duel.pretty;
 
 import app.core.AdManager;
-import app.analytics2.FirebaseAnalyticsTracker;
+import app.analytics.FirebaseAnalyticsTracker;
 import config.AdConfig2;
 import app.consent.ConsentManager;
 import crash.FirebaseCrashlyticsAdapter;
@@ -11,7 +11,7 @@ import link.SingularLinkListener;
 import tracking.TrackingAdapter;
 import app.pay.GooglePayManager;
 import props.SuperProperties;
-import app.analytics3.SingularAdRevenueReporter;
+import app.analytics.SingularAdRevenueReporter;
 import app.tracking.CardgameShushuTracker;
 import app.util.DeviceInfo;
 import app.util.StringUtil;

@@ -1,12 +1,10 @@
-package app.analytics3;
+package app.analytics;
 
 import app.util.DeviceInfo;
 
 import app.util.StringUtil;
 
 import app.core.AdManager;
-
-import app.analytics.AdEventKeys;
 
 import com.alibaba.fastjson2.JSON;
 import com.cymetec.ad.data.cardgameAdRevenueData;
@@ -17,8 +15,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.singular.sdk.Singular;
 
 import ads.adapter.AdAdapterBase;
-
-import app.analytics2.RemoteConfigBase;
 
 import ads.adapter.FirebaseAdapter;
 

@@ -1,9 +1,8 @@
-package app.analytics2;
+package app.analytics;
 
 import app.core.AdManager;
 import ads.adapter.AdEventTracker;
 import app.cmp.CmpConsentInfo;
-import app.analytics.AdEventKeys;
 import app.events.AnalyticsListener;
 import app.session.AdSessionState;
 import app.util.DeviceInfo;

@@ -1,10 +1,8 @@
-package app.analytics3;
+package app.analytics;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import app.analytics.AdEventKeys;
-import app.analytics2.FirebaseAnalyticsTracker;
 import app.util.DeviceInfo;
 
 import com.cymetec.ad.data.cardgameAdRevenueData;
