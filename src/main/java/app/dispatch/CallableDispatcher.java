@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import app.dispatch2.Dispatcher;
+import app.database.PayDao;
 import androidx.room.util.DBUtil;
 import app.observers.ExpressionObserver;
 import app.queries.QueryTask;
@@ -42,7 +42,7 @@ public final class CallableDispatcher implements Callable {
             default: {
                 // The default kind needs first to be an AppHelper whose second field holds the
                 // cardgameAppDatabase.
-                Dispatcher dao = ((cardgameAppDatabase) ((app.database.AppHelper) this.first).second).getPayDao();
+                PayDao dao = ((cardgameAppDatabase) ((app.database.AppHelper) this.first).second).getPayDao();
                 // The query text comes from second.
                 QueryTask query = new QueryTask((String) this.second, 3);
                 // read-only, outside a transaction

@@ -6,7 +6,7 @@ import app.database.CardPayTableMigration;
 
 import ad.AdDao;
 
-import app.dispatch2.Dispatcher;
+import app.database.PayDao;
 
 import setting.SettingDao;
 
@@ -23,7 +23,7 @@ public abstract class cardgameAppDatabase extends BaseDatabase {
     public static volatile cardgameAppDatabase instance;
     public abstract AdDao getAdDao();
     public abstract SettingDao getSettingDao();
-    public abstract Dispatcher getPayDao();
+    public abstract PayDao getPayDao();
 
     /**
      * Upgrades schema version 1 to 2.

@@ -17,7 +17,7 @@ import app.database.CardGameOpenDelegate;
 import ad.AdDao;
 import ad.AdStatementAdapter;
 
-import app.dispatch2.Dispatcher;
+import app.database.PayDao;
 
 import setting.SettingDao;
 
@@ -34,7 +34,7 @@ public final class cardgameAppDatabase_Impl extends cardgameAppDatabase {
 
     public volatile SettingDao settingDao;
 
-    public volatile Dispatcher payDao;
+    public volatile PayDao payDao;
 
     public cardgameAppDatabase_Impl() {
 
@@ -104,7 +104,7 @@ public final class cardgameAppDatabase_Impl extends cardgameAppDatabase {
 
         _typeConvertersMap.put(AdDao.class, Collections.emptyList());
 
-        _typeConvertersMap.put(Dispatcher.class, Collections.emptyList());
+        _typeConvertersMap.put(PayDao.class, Collections.emptyList());
 
         _typeConvertersMap.put(SettingDao.class, Collections.emptyList());
 
@@ -174,7 +174,7 @@ public final class cardgameAppDatabase_Impl extends cardgameAppDatabase {
     }
 
     @Override
-    public final Dispatcher getPayDao() {
+    public final PayDao getPayDao() {
         if (this.payDao != null) {
 
             return this.payDao;
@@ -185,7 +185,7 @@ public final class cardgameAppDatabase_Impl extends cardgameAppDatabase {
 
                 if (this.payDao == null) {
 
-                    this.payDao = new Dispatcher(this);
+                    this.payDao = new PayDao(this);
 
                 }
 

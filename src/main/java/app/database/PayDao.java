@@ -1,4 +1,4 @@
-package app.dispatch2;
+package app.database;
 
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
@@ -7,10 +7,10 @@ import androidx.sqlite.SQLiteStatement;
 /**
  * The pay table's DAO in the app database: card_pay_data keeps one row per order that was bought.
  */
-public final class Dispatcher {
+public final class PayDao {
     public final RoomDatabase database;
 
-    public Dispatcher(RoomDatabase database) {
+    public PayDao(RoomDatabase database) {
         this.database = database;
     }
 
