@@ -6,8 +6,7 @@ import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
-
-import sqlite.SqlConnection;
+import androidx.sqlite.SQLiteConnection;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -51,7 +50,7 @@ public abstract class BaseDatabase extends RoomDatabase {
     }
 
     /** Room's step on open: starts tracking the tables on this connection. */
-    public void onDatabaseOpen(SqlConnection db) {
-        internalInitInvalidationTracker(db.connection);
+    public void onDatabaseOpen(SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
     }
 }

@@ -8,7 +8,7 @@ public final class CardPayTableMigration extends ResizeStep {
     @Override // app.frame.ResizeStep
     public void apply(DrawScope database) {
         // IF NOT EXISTS makes a rerun harmless; this SQL must match card_pay_data in
-        // CardGameOpenDelegate.a and g.
+        // CardGameOpenDelegate.createAllTables and onValidateSchema.
         database.execSQL("CREATE TABLE IF NOT EXISTS `card_pay_data` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `order_id` TEXT, `pay_id` TEXT, `product_id` TEXT)");
         database.execSQL("CREATE INDEX IF NOT EXISTS `index_card_pay_data_order_id` ON `card_pay_data` (`order_id`)");
     }

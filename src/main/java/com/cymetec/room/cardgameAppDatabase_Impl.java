@@ -1,7 +1,7 @@
 package com.cymetec.room;
 
 import androidx.annotation.NonNull;
-import androidx.emoji2.text.f_2;
+import androidx.room.RoomOpenDelegate;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -60,7 +60,7 @@ public final class cardgameAppDatabase_Impl extends cardgameAppDatabase {
     }
 
     @Override
-    public final f_2 createOpenDelegate() {
+    public final RoomOpenDelegate createOpenDelegate() {
 
         return new CardGameOpenDelegate(this);
 
