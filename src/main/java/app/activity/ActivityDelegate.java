@@ -381,7 +381,7 @@ public final class ActivityDelegate extends LibraryBase {
                 ((AdapterBase) entry.getValue()).onPause();
             }
         } catch (Exception e) {
-            cardgameDebug.LogE("card_common", new Exception(com.applovin.impl.mediation.ads.e_2.p(e, new StringBuilder("Activity onPause "))));
+            cardgameDebug.LogE("card_common", new Exception("Activity onPause " + e.getMessage()));
         }
 
     }
@@ -408,7 +408,7 @@ public final class ActivityDelegate extends LibraryBase {
                 ((AdapterBase) entry.getValue()).onResume();
             }
         } catch (Exception e) {
-            cardgameDebug.LogE("card_common", new Exception(com.applovin.impl.mediation.ads.e_2.p(e, new StringBuilder("Activity onResume "))));
+            cardgameDebug.LogE("card_common", new Exception("Activity onResume " + e.getMessage()));
         }
 
         if (this.analyticsStarted) {

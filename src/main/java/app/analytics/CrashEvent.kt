@@ -19,7 +19,6 @@ import composition.GroupComposer
 import lambdas.ComposeLambda
 import common.ByteReader
 import overlay.OverlayRenderer
-import strings.KeyFormatter
 import strings.StringBuilding
 import common.ByteReader as ByteScanner
 import java.io.IOException
@@ -57,10 +56,10 @@ class CrashEvent : EventResult, l_2, t_2, p_2 {
     constructor(message: String, kind: Int) {
         this.kind = kind
         this.message = when (kind) {
-            12 -> KeyFormatter.describePair(Process.myUid(), Process.myPid(), "UID: [", "]  PID: [", "] ") + message
-            13 -> KeyFormatter.describePair(Process.myUid(), Process.myPid(), "UID: [", "]  PID: [", "] ") + message
+            12 -> "UID: [" + Process.myUid() + "]  PID: [" + Process.myPid() + "] " + message
+            13 -> "UID: [" + Process.myUid() + "]  PID: [" + Process.myPid() + "] " + message
             14 -> message
-            else -> KeyFormatter.concat("UnityScar", message)
+            else -> "UnityScar" + message
         }
     }
 
@@ -235,10 +234,7 @@ class CrashEvent : EventResult, l_2, t_2, p_2 {
             } else {
                 codec = "dvhe"
             }
-            val codecString = com.applovin.impl.mediation.ads.e_2.n(
-                level, if (level >= 10) "." else ".0",
-                StringBuilder().append(codec).append(".0").append(profile)
-            )
+            val codecString = codec + ".0" + profile + (if (level >= 10) "." else ".0") + level
             return CrashEvent(codecString, 11, false)
         }
 
@@ -262,10 +258,7 @@ class CrashEvent : EventResult, l_2, t_2, p_2 {
             } else {
                 codec = "dvhe"
             }
-            val codecString = com.applovin.impl.mediation.ads.e_2.n(
-                level, if (level < 10) ".0" else ".",
-                KeyFormatter.builderOf(codec).append(if (profile < 10) ".0" else ".").append(profile)
-            )
+            val codecString = codec + (if (profile < 10) ".0" else ".") + profile + (if (level < 10) ".0" else ".") + level
             return CrashEvent(codecString, 8, false)
         }
 

@@ -29,7 +29,6 @@ import com.moloco.sdk.publisher.MolocoAd
 import com.moloco.sdk.publisher.MolocoAdError
 import common.IndexedAction
 import common.ObjectTriple
-import common.Outlines
 import errors.AdLoadError
 import flows.ForwardingCollector
 import flows.SourceFlow
@@ -45,6 +44,7 @@ import io.bidmachine.protobuf.AdCachePlacementControl
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.plugins.HttpRequestTimeoutException
+import io.ktor.client.plugins.timeout
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.headers
 import io.ktor.client.request.setBody
@@ -58,7 +58,6 @@ import io.ktor.http.ParametersBuilder
 import io.ktor.http.contentType
 import io.ktor.http.decodeURLQueryComponent
 import io.ktor.http.encodeURLParameter
-import io.ktor.util.StringValues
 import java.io.IOException
 import java.lang.ref.WeakReference
 import java.net.UnknownHostException
@@ -143,7 +142,7 @@ class ListenerAdapter(@JvmField var context: Any?, @JvmField val type: Int) : Ad
             builder.headers(IndexedLambda(this, 12))
             builder.contentType(ContentType.Application.ProtoBuf)
             builder.setBody(packRequest())
-            android.support.v4.media.session.b_2.d(builder, 2800L)
+            builder.timeout { requestTimeoutMillis = 2800L }
             // The body goes out as PUT with a protobuf content type.
             builder.method = HttpMethod.Put
             response = HttpStatement(builder, client).execute()
@@ -241,7 +240,7 @@ class ListenerAdapter(@JvmField var context: Any?, @JvmField val type: Int) : Ad
     private fun ignoreFailure(error: Failure) {}
 
     override fun entries(): Set<Map.Entry<String, List<String>>> {
-        return (android.support.v4.media.session.b_2.w(context as ParametersBuilder) as StringValues).entries()
+        return (context as ParametersBuilder).build().entries()
     }
 
     @Throws(IOException::class)
@@ -427,7 +426,7 @@ class ListenerAdapter(@JvmField var context: Any?, @JvmField val type: Int) : Ad
     }
 
     fun registerDefinition(definition: com.explorestack.protobuf.adcom.d_2) {
-        Outlines.consume((context as DefinitionRegistry).resolve(definition))
+        (context as DefinitionRegistry).resolve(definition)
     }
 
     override fun names(): Set<String> {

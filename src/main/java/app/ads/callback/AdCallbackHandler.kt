@@ -5,6 +5,7 @@ package app.ads.callback
 import android.app.Activity
 import android.os.Looper
 import android.util.SparseArray
+import androidx.core.os.HandlerCompat
 import applovin.MaxInitListener
 import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil as BoundaryReflection
 import androidx.webkit.WebViewCompat.WebViewStartUpCallback as StartUpListener
@@ -57,7 +58,6 @@ import merge.MergedPeriod
 import org.chromium.support_lib_boundary.WebViewStartUpCallbackBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewStartUpConfigBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewStartUpResultBoundaryInterface
-import os.HandlerFactory
 import pangle.PangleTrackAdapter
 import period.ContinueLoadingCallback
 import period.PeriodLoader
@@ -98,7 +98,7 @@ class AdCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
         when (kind) {
             7 -> SparseArray<Any?>()
             9 -> DrawState()
-            10 -> HandlerFactory.createHandler(Looper.getMainLooper())
+            10 -> HandlerCompat.createAsync(Looper.getMainLooper())
             13 -> CapacityBuffer(23)
             else -> BufferConfig(5, 1.0f, false)
         },
