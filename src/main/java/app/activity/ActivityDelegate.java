@@ -85,7 +85,7 @@ public final class ActivityDelegate extends LibraryBase {
      */
     public final void reportDisplayTime(long timeToDisplay) {
         if (this.splashImage != null) {
-            boolean imageVisible = this.splashImage.getVisibility() == 0;
+            boolean imageVisible = this.splashImage.getVisibility() == View.VISIBLE;
             if (imageVisible) {
                 AdManager.getScheduler().schedule(1003, timeToDisplay);
             }
@@ -219,10 +219,10 @@ public final class ActivityDelegate extends LibraryBase {
         TaskDispatchRunnable dispatchTask = new TaskDispatchRunnable(16);
         // The handler is created only once; later calls reuse it. Its messages build and show ad
         // views, so it runs on the main thread.
-        if ((AdHandler) scheduler.handler == null) {
+        if (scheduler.handler == null) {
             scheduler.handler = new AdHandler(Looper.getMainLooper(), 0);
         }
-        Handler handler = (AdHandler) scheduler.handler;
+        Handler handler = scheduler.handler;
         if (handler != null) {
             handler.postDelayed(dispatchTask, 1500L);
         }
@@ -279,19 +279,18 @@ public final class ActivityDelegate extends LibraryBase {
                 this.debugContainer = inflater.inflate(resid, (ViewGroup) null);
                 if (this.debugContainer != null) {
                     act = this.getActivity();
-                    View viewFromDebugContainer = this.debugContainer;
-                    act.addContentView(viewFromDebugContainer, params);
+                    act.addContentView(this.debugContainer, params);
                     act = this.getActivity();
                     resid = 2131362063;
                     this.debugView = (cardgameDebugView) act.findViewById(resid);
                 }
             } else if (this.debugView != null) {
                 if (visible) {
-                    this.debugContainer.setVisibility(0);
-                    this.debugView.setVisibility(0);
+                    this.debugContainer.setVisibility(View.VISIBLE);
+                    this.debugView.setVisibility(View.VISIBLE);
                 } else {
-                    this.debugContainer.setVisibility(8);
-                    this.debugView.setVisibility(8);
+                    this.debugContainer.setVisibility(View.GONE);
+                    this.debugView.setVisibility(View.GONE);
                     // Hiding also clears the debug view's content, so showing it again starts
                     // empty.
                     this.debugView.clear();

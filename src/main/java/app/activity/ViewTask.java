@@ -1,5 +1,6 @@
 package app.activity;
 
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -32,7 +33,7 @@ public final class ViewTask implements Runnable {
                 return;
             case 1:
                 if (this.owner.overlayView != null) {
-                    this.owner.overlayView.setVisibility(8);
+                    this.owner.overlayView.setVisibility(View.GONE);
                 }
 
                 return;
@@ -40,8 +41,8 @@ public final class ViewTask implements Runnable {
                 if (this.owner.overlayView == null) {
                     // MATCH_PARENT on both axes, centered horizontally. The overlay is inflated
                     // once and only made visible again on later runs.
-                    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
-                    params.gravity = 1;
+                    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+                    params.gravity = Gravity.CENTER_HORIZONTAL;
                     LayoutInflater inflater = LayoutInflater.from(this.owner.getActivity());
                     int resid = 2131558611;
                     this.owner.overlayView = inflater.inflate(resid, null);
@@ -49,7 +50,7 @@ public final class ViewTask implements Runnable {
                         this.owner.getActivity().addContentView(this.owner.overlayView, params);
                     }
                 } else {
-                    this.owner.overlayView.setVisibility(0);
+                    this.owner.overlayView.setVisibility(View.VISIBLE);
                 }
 
         }
