@@ -45,7 +45,7 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
     } else {
       cardgameDebug.LogD("card_google_cmp", "CMP loadAndShowConsentFormIfRequired");
     }
-    // requested was captured before showing: the status was 2 then.
+    // requested was captured before showing: the status was REQUIRED then.
     if (requested) {
       DeviceInfo.putStringPref(AdEventKeys.cmpResultKey, e != null ? "show_fail" : "show_success");
     } else {
@@ -55,21 +55,21 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
     // Only "not_required" leaves consentDone unset, so requestConsent runs the full flow again
     // next time. An unlisted status changes neither the text nor the stored pref.
     switch (consentInformation.getConsentStatus()) {
-      case 0:
+      case ConsentInformation.ConsentStatus.UNKNOWN:
         manager.consentStatusText = "unknown";
         DeviceInfo.putStringPref(AdEventKeys.cmpStatusKey, "unknown");
         manager.consentDone = true;
         break;
-      case 1:
+      case ConsentInformation.ConsentStatus.NOT_REQUIRED:
         manager.consentStatusText = "not_required";
         DeviceInfo.putStringPref(AdEventKeys.cmpStatusKey, "not_required");
         break;
-      case 2:
+      case ConsentInformation.ConsentStatus.REQUIRED:
         manager.consentStatusText = "request";
         DeviceInfo.putStringPref(AdEventKeys.cmpStatusKey, "request");
         manager.consentDone = true;
         break;
-      case 3:
+      case ConsentInformation.ConsentStatus.OBTAINED:
         manager.consentStatusText = "obtained";
         DeviceInfo.putStringPref(AdEventKeys.cmpStatusKey, "obtained");
         manager.consentDone = true;

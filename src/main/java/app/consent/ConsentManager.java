@@ -7,7 +7,6 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.os.Handler;
 
-import app.ads.AdHandler;
 import app.ads.TaskScheduler;
 
 import app.util.DeviceInfo;
@@ -109,7 +108,7 @@ public final class ConsentManager extends CmpConsentInfo {
   public final void showForm() {
     cardgameDebug.LogD("card_google_cmp", "loadForm");
     // Status 2 means consent is required
-    boolean requested = this.consentInfo.getConsentStatus() == 2;
+    boolean requested = this.consentInfo.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED;
     UserMessagingPlatform.loadAndShowConsentFormIfRequired(this.activity, new ConsentFormDismissListener(this, requested));
   }
   public final void requestInfoUpdate() {
@@ -120,7 +119,7 @@ public final class ConsentManager extends CmpConsentInfo {
       // Time the load out after five seconds
       final TaskScheduler scheduler = AdManager.getScheduler();
       final ConsentTask timeoutTask = new ConsentTask(this, 2);
-      final Handler handler = (AdHandler) scheduler.handler;
+      final Handler handler = scheduler.handler;
       if (handler != null) {
         handler.postDelayed(timeoutTask, 5000L);
       }
@@ -143,7 +142,7 @@ public final class ConsentManager extends CmpConsentInfo {
     }else{
       final TaskScheduler scheduler = AdManager.getScheduler();
       final ConsentTask reloadTask = new ConsentTask(this, 1);
-      final Handler handler = (AdHandler) scheduler.handler;
+      final Handler handler = scheduler.handler;
       if (handler != null) {
         handler.postDelayed(reloadTask, delay);
       }
