@@ -122,20 +122,20 @@ public final class AdHandler extends Handler {
                 // Only what in [190000, 200000) or exactly 8003 is forwarded to an ad component.
                 if ((msg.what >= 190000 && msg.what < 200000)
                         || msg.what == 8003) {
-                    BaseBundle has = msg.getData();
-                    if (has != null) {
+                    BaseBundle data = msg.getData();
+                    if (data != null) {
                         // A missing "Type" key reads as 0, which routes to "card_ad".
-                        int Type = has.getInt("Type");
+                        int type = data.getInt("Type");
                         cardgameAdapterManager adapterMgr = AdManager.getAdapterManager();
-                        cardgameAdBase cmp;
+                        cardgameAdBase ad;
                         // Types 201 to 204 go to "card_odeeo"; all others go to "card_ad".
-                        if (Type >= 201 && Type <= 204) {
-                            cmp = adapterMgr.getAd("card_odeeo");
+                        if (type >= 201 && type <= 204) {
+                            ad = adapterMgr.getAd("card_odeeo");
                         } else {
-                            cmp = adapterMgr.getAd("card_ad");
+                            ad = adapterMgr.getAd("card_ad");
                         }
-                        if (cmp != null) {
-                            cmp.myHandleMessage(msg);
+                        if (ad != null) {
+                            ad.myHandleMessage(msg);
                         }
                     }
                 }

@@ -50,11 +50,10 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
         String adUnitId = ad.getAdUnitId();
         cardgameDebug.LogW("card_max", cardgameDebug.LogAdType(reward.mType), " onAdDisplayed: ", adUnitId);
         double revenue = ad.getRevenue();
-        // Scaled by 1000 like the interstitial value, despite the name, for example 0.0025 becomes
-        // 2.5.
-        double cents = revenue * 1000.0;
+        // Scaled by 1000 like the interstitial value, for example 0.0025 becomes 2.5.
+        double value = revenue * 1000.0;
         String networkName = ad.getNetworkName();
-        reward.onAdSdkImpression(networkName, cents);
+        reward.onAdSdkImpression(networkName, value);
         cardgameApplovinMaxMgr.AddListener(AdCallType.CALL_AD_IMPRESSION, reward.mType, reward.getPlaceId(), "", false, ad);
     }
 

@@ -76,7 +76,7 @@ public final class FirebaseAnalyticsTracker extends RemoteConfigBase
             session.state = session.getConfigs(AdEventKeys.REVENUE_CONFIG_KEY) == null ? 4 : 5;
         }
         if (session.state == 5) {
-            AdEventTracker an = AdManager.getEventTracker();
+            AdEventTracker eventTracker = AdManager.getEventTracker();
             List drafts = AdManager.getSessionState().getConfigs(AdEventKeys.REVENUE_CONFIG_KEY);
             if (drafts != null) {
                 for (int i = 0; i < drafts.size(); i++) {
@@ -84,8 +84,8 @@ public final class FirebaseAnalyticsTracker extends RemoteConfigBase
                     // Only configs with Status 1 and TimeType 103 count, and each is tracked for
                     // both kinds 1 and 2.
                     if (config.Status == 1 && config.TimeType == 103) {
-                        an.trackRevenue(config, 1, revenue);
-                        an.trackRevenue(config, 2, revenue);
+                        eventTracker.trackRevenue(config, 1, revenue);
+                        eventTracker.trackRevenue(config, 2, revenue);
                     }
                 }
             }

@@ -91,12 +91,10 @@ public final class SingularAdRevenueReporter extends AdAdapterBase {
             // event.
             if (revenueRules == null 
                     && AdManager.getRemoteConfig() != null) {
-                RemoteConfigBase al = AdManager.getRemoteConfig();
-                String sc = AdEventKeys.REVENUE_RULES;
-                FirebaseRemoteConfig c = al.remoteConfig;
-                String z = c != null ? c.getString(sc) : "";
-                if (!z.isEmpty()) {
-                    revenueRules = JSON.parseObject(z);
+                FirebaseRemoteConfig remoteConfig = AdManager.getRemoteConfig().remoteConfig;
+                String rulesText = remoteConfig != null ? remoteConfig.getString(AdEventKeys.REVENUE_RULES) : "";
+                if (!rulesText.isEmpty()) {
+                    revenueRules = JSON.parseObject(rulesText);
                 }
             }
 

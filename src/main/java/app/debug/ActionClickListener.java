@@ -63,11 +63,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     AdManager.getAdController().getAdBase().showAdInspector();
                 }
             } else if (item.title.startsWith("AdPlace=")) {
-                ItemViewHolder holderClickCount = holder;
                 // Post-increment: an even count before the click shows the ad and an odd count
                 // closes it, so clicks alternate.
-                int clickIndex = holderClickCount.clickCount++;
-                String valueStr = holderClickCount.subtitleView.getText().toString();
+                int clickIndex = holder.clickCount++;
+                String valueStr = holder.subtitleView.getText().toString();
                 cardgameAdSceneParam config = AdManager.getAdController().getParamIdx(valueStr);
                 cardgameAdParam param = new cardgameAdParam();
                 // With no matching scene config, the place id is empty and item.type supplies the

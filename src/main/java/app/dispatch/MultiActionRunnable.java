@@ -86,14 +86,14 @@ public final class MultiActionRunnable implements Runnable {
                 PlayerSessionState sessionState = (PlayerSessionState) this.third;
                 // getSystemService returns null when no such service exists. The branch then only
                 // logs a warning and registers nothing.
-                MediaMetricsManager systemService = (MediaMetricsManager) applicationContext.getSystemService("media_metrics");
-                MetricsListener context;
+                MediaMetricsManager systemService = (MediaMetricsManager) applicationContext.getSystemService(Context.MEDIA_METRICS_SERVICE);
+                MetricsListener metricsListener;
                 if (systemService == null) {
-                    context = null;
+                    metricsListener = null;
                 } else {
-                    context = new MetricsListener(applicationContext, systemService.createPlaybackSession());
+                    metricsListener = new MetricsListener(applicationContext, systemService.createPlaybackSession());
                 }
-                if (context == null) {
+                if (metricsListener == null) {
                     Diagnostics.warn("ExoPlayerImpl", "MediaMetricsService unavailable.");
                     return;
                 }
@@ -101,9 +101,9 @@ public final class MultiActionRunnable implements Runnable {
                 // session id is recorded either way.
                 if (shouldSetInitialState) {
                     AnalyticsCollector collector = engine.analyticsCollector;
-                    collector.listeners.add(context);
+                    collector.listeners.add(metricsListener);
                 }
-                LogSessionId sessionId = context.playbackSession.getSessionId();
+                LogSessionId sessionId = metricsListener.playbackSession.getSessionId();
                 // The check and the write of the held id happen under one lock on sessionState.
                 synchronized (sessionState) {
                     ValueHolder holder = sessionState.holder;
