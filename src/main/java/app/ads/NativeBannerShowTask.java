@@ -7,8 +7,8 @@ import com.cymetec.applovin.core.ad.cardgameAdNativeBanner;
 import com.cymetec.util.debug.cardgameDebug;
 
 /**
- * Mode 0 shows and any other value hides. Views are swapped inside adContainer, but visibility is
- * toggled on adLayout.
+ * Mode 0 shows and any other value hides. Views are swapped inside bottomContainer, but visibility
+ * is toggled on topContainer.
  */
 public final class NativeBannerShowTask implements Runnable {
     public final cardgameAdNativeBanner nativeBanner;
@@ -24,8 +24,8 @@ public final class NativeBannerShowTask implements Runnable {
         if (mode == 0) {
             // Show: put the loaded ad view into the container and schedule the next load
             try {
-                // Showing needs adLayout, adView and adContainer. If any of them is null nothing
-                // changes and no reload is scheduled.
+                // Showing needs topContainer, adView and bottomContainer. If any of them is null
+                // nothing changes and no reload is scheduled.
                 if (nativeBanner.topContainer != null && nativeBanner.adView != null) {
                     ViewGroup container = nativeBanner.bottomContainer;
                     if (container != null) {
@@ -42,8 +42,8 @@ public final class NativeBannerShowTask implements Runnable {
         } else {
             // Hide: clear the container and hide the layout
             try {
-                // Hiding needs both adLayout and adContainer. With either one null the layout
-                // keeps its current visibility.
+                // Hiding needs both topContainer and bottomContainer. With either one null the
+                // layout keeps its current visibility.
                 if (nativeBanner.topContainer != null) {
                     ViewGroup container = nativeBanner.bottomContainer;
                     if (container != null) {
