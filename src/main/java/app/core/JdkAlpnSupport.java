@@ -1,10 +1,10 @@
 package app.core;
 
 /** Whether the platform's own SSLParameters offer ALPN. */
-public final class DebugFlags {
+public final class JdkAlpnSupport {
   public static final boolean enabled = jdkAlpn();
 
-  private DebugFlags() {}
+  private JdkAlpnSupport() {}
 
   private static boolean jdkAlpn() {
     try {

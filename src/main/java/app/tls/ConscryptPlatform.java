@@ -1,6 +1,6 @@
 package app.tls;
 
-import app.core.FeatureFlags;
+import app.core.ConscryptSupport;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public final class ConscryptPlatform implements Platform {
 
   @Override
   public boolean isSupported() {
-    return FeatureFlags.enabled;
+    return ConscryptSupport.enabled;
   }
 
   @Override

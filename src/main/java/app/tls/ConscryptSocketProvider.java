@@ -1,6 +1,6 @@
 package app.tls;
 
-import app.core.FeatureFlags;
+import app.core.ConscryptSupport;
 
 import javax.net.ssl.SSLSocket;
 
@@ -15,6 +15,6 @@ public final class ConscryptSocketProvider implements PlatformProvider {
   @Override
   public final boolean matchesSocket(SSLSocket sslSocket) {
     // Matches only with the feature flag on and a Conscrypt socket; the flag is checked first.
-    return FeatureFlags.enabled && Conscrypt.isConscrypt(sslSocket);
+    return ConscryptSupport.enabled && Conscrypt.isConscrypt(sslSocket);
   }
 }

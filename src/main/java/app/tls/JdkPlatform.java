@@ -1,6 +1,6 @@
 package app.tls;
 
-import app.core.DebugFlags;
+import app.core.JdkAlpnSupport;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public final class JdkPlatform implements Platform {
 
   @Override
   public boolean isSupported() {
-    return DebugFlags.enabled;
+    return JdkAlpnSupport.enabled;
   }
 
   @Override

@@ -1,6 +1,6 @@
 package app.tls;
 
-import app.core.DebugFlags;
+import app.core.JdkAlpnSupport;
 
 import javax.net.ssl.SSLSocket;
 
@@ -14,7 +14,7 @@ public final class JdkSocketProvider implements PlatformProvider {
   @Override
   public final boolean matchesSocket(SSLSocket sslSocket) {
     // The flag is read, but this provider never matches a socket.
-    boolean enabled = DebugFlags.enabled;
+    boolean enabled = JdkAlpnSupport.enabled;
     return false;
   }
 }
