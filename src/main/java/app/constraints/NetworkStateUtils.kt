@@ -1,9 +1,8 @@
 package app.constraints
 
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import androidx.work.r_2
-import app.compat.ActiveNetworkCompat
-import app.compat.NetworkCompat
 import app.network.NetworkState
 
 object NetworkStateUtils {
@@ -17,20 +16,8 @@ object NetworkStateUtils {
         // A SecurityException while reading capabilities counts as not validated instead of
         // failing the whole read.
         val isValidated = try {
-            val activeNetwork =
-                NetworkCompat.getNetworkCapabilities(
-                    manager,
-                    ActiveNetworkCompat.getActiveNetwork(
-                        manager
-                    )
-                )
-            // 16 is NET_CAPABILITY_VALIDATED
-            activeNetwork?.let {
-                NetworkCompat.hasCapability(
-                    it,
-                    16
-                )
-            } == true
+            val capabilities = manager.getNetworkCapabilities(manager.activeNetwork)
+            capabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) == true
         } catch (se: SecurityException) {
             r_2.d().c(TAG, "Unable to validate active network", se)
             false
