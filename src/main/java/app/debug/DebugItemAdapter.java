@@ -46,7 +46,7 @@ public final class DebugItemAdapter extends BaseAdapter {
         // Only new rows inflate and look up child views; recycled rows reuse the holder stored in
         // their tag.
         if (convertView == null) {
-            convertView = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(2131558615, parent, false);
+            convertView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(2131558615, parent, false);
             holder = new ItemViewHolder();
             // Starts at zero only for new rows. Recycled rows keep their count even when bound to
             // another item.
