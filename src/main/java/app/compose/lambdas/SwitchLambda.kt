@@ -27,8 +27,7 @@ import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.platform.i0_2
 import androidx.compose.ui.platform.r_2
 import androidx.compose.ui.viewinterop.ViewFactoryHolder
-import androidx.lifecycle.Q_2
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.ViewModelStoreOwner
 
 import c1.G_2
 
@@ -86,7 +85,7 @@ class SwitchLambda(@JvmField val target: Any?, @JvmField val selector: Int) :
             }
 
             16 -> {
-                return Q_2.g(target as c0_2)
+                return (target as ViewModelStoreOwner).viewModelStore
             }
 
             12 -> {
