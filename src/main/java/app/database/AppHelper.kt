@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.os.Handler
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
+import androidx.room.Room
 import app.ui.view.LifecycleDispatcher
 import cn.thinkingdata.analytics.TDPresetProperties
 import cn.thinkingdata.analytics.ThinkingAnalyticsSDK
@@ -86,14 +87,14 @@ class AppHelper : androidx.work.w_2, Xa.m_2<Any?>, AccessibleObjectVisitor, q_2,
                     lock.lock()
                     try {
                         if (cardgameAppDatabase.instance == null) {
-                            val builder = z1.d_2.c(
+                            val builder = Room.databaseBuilder(
                                 context.applicationContext,
                                 cardgameAppDatabase::class.java,
                                 "card_basic-data.db"
                             )
-                            // The migration must be registered before b() builds the database.
-                            builder.a(cardgameAppDatabase.migration1To2)
-                            cardgameAppDatabase.instance = builder.b() as cardgameAppDatabase
+                            // The migration must be registered before build() builds the database.
+                            builder.addMigrations(cardgameAppDatabase.migration1To2)
+                            cardgameAppDatabase.instance = builder.build()
                         }
                     } finally {
                         lock.unlock()
