@@ -118,10 +118,10 @@ public final class FirebaseAnalyticsTracker extends RemoteConfigBase
         CmpConsentInfo gcp = (CmpConsentInfo) AdManager.getAdapterManager().adapters.get("card_google_cmp");
         if (gcp != null) {
             // Commit CMP-related statistics stored in preferences.
-            String source = DeviceInfo.getStringPref("cmp_pop_source");
+            String source = DeviceInfo.getStringPref(AdEventKeys.cmpFlowKey);
 
-            String status = DeviceInfo.getStringPref("cmp_pop_status");
-            String show = DeviceInfo.getStringPref("cmp_pop_show");
+            String status = DeviceInfo.getStringPref(AdEventKeys.cmpStatusKey);
+            String show = DeviceInfo.getStringPref(AdEventKeys.cmpResultKey);
 
             // Each stored value is cleared after it is logged, so it is sent only once; source is
             // sent even when empty.
@@ -130,14 +130,14 @@ public final class FirebaseAnalyticsTracker extends RemoteConfigBase
                 shb.putString("result", show);
                 shb.putString("source", source);
                 this.logEvent(shb, "cmp_pop_show");
-                DeviceInfo.putStringPref("cmp_pop_show", "");
+                DeviceInfo.putStringPref(AdEventKeys.cmpResultKey, "");
             }
             if (!StringUtil.isNullOrEmpty(status)) {
                 Bundle scb = new Bundle();
                 scb.putString("action", status);
                 scb.putString("source", source);
                 this.logEvent(scb, "cmp_pop_status");
-                DeviceInfo.putStringPref("cmp_pop_status", "");
+                DeviceInfo.putStringPref(AdEventKeys.cmpStatusKey, "");
             }
         }
     }
