@@ -134,7 +134,7 @@ class AdCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind) {
             19 -> {
-                // Исключение с нашим маркером владельца означает штатную остановку сбора.
+                // An exception carrying this owner marker means the collection stopped normally.
                 val ownershipMarker = Any()
                 val state = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
                 try {
@@ -251,7 +251,7 @@ class AdCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
             11 -> {
                 val activity = target as cardgameActivityBase
                 try {
-                    // Метод ищется через рефлексию один раз и затем кэшируется.
+                    // The method is looked up by reflection and then cached.
                     if (activity.enterForegroundMethod == null) {
                         // The lookup is cached on the activity. If it yields null, the field stays
                         // null, so the lookup repeats next time and no call is made.
@@ -408,7 +408,7 @@ class AdCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
         target as AppActivity
         // Init runs on every accepted callback, not just the first.
         cardgameApplovinMaxMgr.Init(MaxInitListener())
-        // Адаптер трекинга создаётся и регистрируется один раз.
+        // The tracking adapter is created and registered once.
         if (PangleTrackAdapter.instance == null) {
             val adapter = PangleTrackAdapter()
             adapter.logVersionName("card_pangle_track", "com.cymetec.pangle.track.BuildConfig")
@@ -440,7 +440,7 @@ class AdCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
             try {
                 ActivityUtil.finishActivity(activity)
             } catch (e: Throwable) {
-                // ошибки закрытия игнорируются
+                // errors from finishing are ignored
             }
         }
         controller.activityRef?.clear()
@@ -499,7 +499,7 @@ class AdCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
         MainThread.post(FailureTask(3, controller, error))
     }
 
-    /** Сужает область рисования на заданные отступы и сдвигает холст. */
+    /** Narrows the drawing area by the given insets and shifts the canvas. */
     fun inset(left: Float, top: Float, right: Float, bottom: Float) {
         val context = target as DrawContext
         val canvas = context.canvas()
