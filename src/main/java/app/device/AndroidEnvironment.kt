@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Build
 import android.util.DisplayMetrics
 import android.view.WindowManager
-import androidx.browser.customtabs.m_2
+import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
 import androidx.emoji2.text.h_2
 import app.support.ActionTask
@@ -98,10 +98,10 @@ class AndroidEnvironment() : CodecAdapterFactory, TextStyleSource, h_2 {
 
     fun openCustomTab(uri: String): Boolean {
         try {
-            m_2().apply { f(true) }.a().apply {
+            CustomTabsIntent.Builder().setShowTitle(true).build().apply {
                 // Starting an activity from a non-Activity context needs this flag.
-                a.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            }.a(context!!, Uri.parse(uri))
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }.launchUrl(context!!, Uri.parse(uri))
             return true
         } catch (e: Exception) {
             MolocoLogger.error("TabLauncher", "tryStartCustomTabs exception", e)
