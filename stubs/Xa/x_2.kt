@@ -2,11 +2,13 @@
  * the collector through the catch operator and gives back what the upstream threw, or null. */
 package Xa
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 
 object x_2 {
     @JvmStatic
-    suspend fun i(flow: m_2<Any?>, collector: n_2<Any?>): Throwable? {
+    suspend fun i(flow: Flow<Any?>, collector: FlowCollector<Any?>): Throwable? {
         var caught: Throwable? = null
         flow.catch { caught = it }.collect(collector)
         return caught

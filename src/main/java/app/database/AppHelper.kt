@@ -29,6 +29,8 @@ import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
 import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.KSerializer
 import org.json.JSONException
 import org.json.JSONObject
@@ -36,7 +38,7 @@ import reflection.AccessibleObjectVisitor
 import app.core.AdManager as AppRuntime
 
 // One type serving several roles; `kind` tells which role an instance was built for.
-class AppHelper : androidx.work.w_2, Xa.m_2<Any?>, AccessibleObjectVisitor, q_2, o_2, p_2, jb.m0_2<Any?>,
+class AppHelper : androidx.work.w_2, Flow<Any?>, AccessibleObjectVisitor, q_2, o_2, p_2, jb.m0_2<Any?>,
     OnCompleteListener<Any?>, x2.g_2 {
 
     @JvmField
@@ -116,7 +118,7 @@ class AppHelper : androidx.work.w_2, Xa.m_2<Any?>, AccessibleObjectVisitor, q_2,
         this.second = app.cache.BitmapLruCache(maxSize, this)
     }
 
-    constructor(flow: Xa.m_2<Any?>, action: suspend (Xa.n_2<Any?>, Throwable) -> Unit) {
+    constructor(flow: Flow<Any?>, action: suspend (FlowCollector<Any?>, Throwable) -> Unit) {
         this.kind = 6
         this.first = flow
         this.second = action
@@ -189,11 +191,11 @@ class AppHelper : androidx.work.w_2, Xa.m_2<Any?>, AccessibleObjectVisitor, q_2,
     }
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun collect(collector: Xa.n_2<Any?>) {
-        val exception = Xa.x_2.i(first as Xa.m_2<Any?>, collector)
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        val exception = Xa.x_2.i(first as Flow<Any?>, collector)
         // The action runs only when the upstream flow ended with a throwable.
         if (exception != null) {
-            val action = second as suspend (Xa.n_2<Any?>, Throwable) -> Unit
+            val action = second as suspend (FlowCollector<Any?>, Throwable) -> Unit
             action.invoke(collector, exception)
         }
     }
