@@ -8,7 +8,6 @@ import app.transport.TransportInput;
 import app.transport.TransportOutput;
 
 import com.cymetec.room.cardgameAppDatabase;
-import com.cymetec.room.cardgameAppDatabase_Impl;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
@@ -46,7 +45,7 @@ public final class CallableDispatcher implements Callable {
                 // The query text comes from second.
                 QueryTask query = new QueryTask((String) this.second, 3);
                 // read-only, outside a transaction
-                boolean result = (Boolean) DBUtil.performBlocking((cardgameAppDatabase_Impl) dao.database, true, false, query);
+                boolean result = (Boolean) DBUtil.performBlocking(dao.database, true, false, query);
                 // Unboxing throws NullPointerException if the runner yields null instead of a
                 // Boolean.
                 return result;
