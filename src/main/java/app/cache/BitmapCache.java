@@ -11,7 +11,7 @@ import java.util.Map;
  */
 public interface BitmapCache {
 
-  x2.b_2 get2(MemoryCache.Key key);
+  x2.b_2 get(MemoryCache.Key key);
 
   void trimMemory(int level);
 
