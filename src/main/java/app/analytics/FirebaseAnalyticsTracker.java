@@ -91,11 +91,11 @@ public final class FirebaseAnalyticsTracker extends RemoteConfigBase
             }
         } else {
             // Accumulate revenue until it reaches the reporting threshold.
-            String adRevenue = AdEventKeys.ACCUMULATED_REVENUE_KEY;
+            String revenueKey = AdEventKeys.ACCUMULATED_REVENUE_KEY;
             SharedPreferences prefs = DeviceInfo.getPrefs();
             // Revenue adds to the stored sum, which starts at 0 when preferences are missing, e.g.
             // stored 0.004 + 0.007 = 0.011.
-            float eventValue = (float) ((prefs != null ? prefs.getFloat(adRevenue, 0.0f) : 0.0f) + revenue);
+            float eventValue = (float) ((prefs != null ? prefs.getFloat(revenueKey, 0.0f) : 0.0f) + revenue);
             // With 0.011 the event fires and the sum resets to 0; with 0.009 the sum is kept for
             // the next impression.
             if (eventValue >= 0.01) {
@@ -103,10 +103,10 @@ public final class FirebaseAnalyticsTracker extends RemoteConfigBase
                 adBundle.putDouble("value", eventValue);
                 adBundle.putString("currency", "USD");
                 this.logEvent(adBundle, AdEventKeys.ACCUMULATED_REVENUE_EVENT);
-                DeviceInfo.putFloatPref(adRevenue, 0.0f);
+                DeviceInfo.putFloatPref(revenueKey, 0.0f);
 
             } else {
-                DeviceInfo.putFloatPref(adRevenue, eventValue);
+                DeviceInfo.putFloatPref(revenueKey, eventValue);
             }
         }
     }

@@ -100,16 +100,16 @@ public final class SingularAdRevenueReporter extends AdAdapterBase {
 
             // A value of 0 means the rule is unset. A configured value of 0 or below has the same
             // effect.
-            double all = 0.0;
-            double hold = 0.0;
+            double multiplier = 0.0;
+            double threshold = 0.0;
             if (revenueRules != null) {
-                String sall = AdEventKeys.REVENUE_MULTIPLIER;
-                if (revenueRules.containsKey(sall)) {
-                    all = revenueRules.getDoubleValue(sall);
+                String multiplierKey = AdEventKeys.REVENUE_MULTIPLIER;
+                if (revenueRules.containsKey(multiplierKey)) {
+                    multiplier = revenueRules.getDoubleValue(multiplierKey);
                 }
-                String shold = AdEventKeys.REVENUE_THRESHOLD;
-                if (revenueRules.containsKey(shold)) {
-                    hold = revenueRules.getDoubleValue(shold);
+                String thresholdKey = AdEventKeys.REVENUE_THRESHOLD;
+                if (revenueRules.containsKey(thresholdKey)) {
+                    threshold = revenueRules.getDoubleValue(thresholdKey);
                 }
             }
 
@@ -117,10 +117,10 @@ public final class SingularAdRevenueReporter extends AdAdapterBase {
             // positive threshold drops revenue whose per-thousand value does not exceed it. For
             // example, revenue 0.003 gives 3, so a threshold of 5 drops it and a threshold of 2
             // keeps it.
-            if (all > 0) {
-                revenue *= all;
-            } else if (hold > 0) {
-                if (revenue * 1000f > hold) {
+            if (multiplier > 0) {
+                revenue *= multiplier;
+            } else if (threshold > 0) {
+                if (revenue * 1000f > threshold) {
 
                 } else {
                     revenue = 0;
