@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import app.dispatch2.Dispatcher;
+import app.database.PayDao;
 import androidx.room.util.DBUtil;
 import app.observers.ExpressionObserver;
 import app.queries.QueryTask;
@@ -8,7 +8,6 @@ import app.transport.TransportInput;
 import app.transport.TransportOutput;
 
 import com.cymetec.room.cardgameAppDatabase;
-import com.cymetec.room.cardgameAppDatabase_Impl;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
@@ -42,11 +41,11 @@ public final class CallableDispatcher implements Callable {
             default: {
                 // The default kind needs first to be an AppHelper whose second field holds the
                 // cardgameAppDatabase.
-                Dispatcher dao = ((cardgameAppDatabase) ((app.database.AppHelper) this.first).second).getPayDao();
+                PayDao dao = ((cardgameAppDatabase) ((app.database.AppHelper) this.first).second).getPayDao();
                 // The query text comes from second.
                 QueryTask query = new QueryTask((String) this.second, 3);
                 // read-only, outside a transaction
-                boolean result = (Boolean) DBUtil.performBlocking((cardgameAppDatabase_Impl) dao.database, true, false, query);
+                boolean result = (Boolean) DBUtil.performBlocking(dao.database, true, false, query);
                 // Unboxing throws NullPointerException if the runner yields null instead of a
                 // Boolean.
                 return result;

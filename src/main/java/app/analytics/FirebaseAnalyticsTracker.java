@@ -1,9 +1,8 @@
-package app.analytics2;
+package app.analytics;
 
 import app.core.AdManager;
 import ads.adapter.AdEventTracker;
 import app.cmp.CmpConsentInfo;
-import app.analytics.AdEventKeys;
 import app.events.AnalyticsListener;
 import app.session.AdSessionState;
 import app.util.DeviceInfo;
@@ -77,7 +76,7 @@ public final class FirebaseAnalyticsTracker extends RemoteConfigBase
             session.state = session.getConfigs(AdEventKeys.REVENUE_CONFIG_KEY) == null ? 4 : 5;
         }
         if (session.state == 5) {
-            AdEventTracker an = AdManager.getEventTracker();
+            AdEventTracker eventTracker = AdManager.getEventTracker();
             List drafts = AdManager.getSessionState().getConfigs(AdEventKeys.REVENUE_CONFIG_KEY);
             if (drafts != null) {
                 for (int i = 0; i < drafts.size(); i++) {
@@ -85,18 +84,18 @@ public final class FirebaseAnalyticsTracker extends RemoteConfigBase
                     // Only configs with Status 1 and TimeType 103 count, and each is tracked for
                     // both kinds 1 and 2.
                     if (config.Status == 1 && config.TimeType == 103) {
-                        an.trackRevenue(config, 1, revenue);
-                        an.trackRevenue(config, 2, revenue);
+                        eventTracker.trackRevenue(config, 1, revenue);
+                        eventTracker.trackRevenue(config, 2, revenue);
                     }
                 }
             }
         } else {
             // Accumulate revenue until it reaches the reporting threshold.
-            String adRevenue = AdEventKeys.ACCUMULATED_REVENUE_KEY;
+            String revenueKey = AdEventKeys.ACCUMULATED_REVENUE_KEY;
             SharedPreferences prefs = DeviceInfo.getPrefs();
             // Revenue adds to the stored sum, which starts at 0 when preferences are missing, e.g.
             // stored 0.004 + 0.007 = 0.011.
-            float eventValue = (float) ((prefs != null ? prefs.getFloat(adRevenue, 0.0f) : 0.0f) + revenue);
+            float eventValue = (float) ((prefs != null ? prefs.getFloat(revenueKey, 0.0f) : 0.0f) + revenue);
             // With 0.011 the event fires and the sum resets to 0; with 0.009 the sum is kept for
             // the next impression.
             if (eventValue >= 0.01) {
@@ -104,10 +103,10 @@ public final class FirebaseAnalyticsTracker extends RemoteConfigBase
                 adBundle.putDouble("value", eventValue);
                 adBundle.putString("currency", "USD");
                 this.logEvent(adBundle, AdEventKeys.ACCUMULATED_REVENUE_EVENT);
-                DeviceInfo.putFloatPref(adRevenue, 0.0f);
+                DeviceInfo.putFloatPref(revenueKey, 0.0f);
 
             } else {
-                DeviceInfo.putFloatPref(adRevenue, eventValue);
+                DeviceInfo.putFloatPref(revenueKey, eventValue);
             }
         }
     }
@@ -119,10 +118,10 @@ public final class FirebaseAnalyticsTracker extends RemoteConfigBase
         CmpConsentInfo gcp = (CmpConsentInfo) AdManager.getAdapterManager().adapters.get("card_google_cmp");
         if (gcp != null) {
             // Commit CMP-related statistics stored in preferences.
-            String source = DeviceInfo.getStringPref("cmp_pop_source");
+            String source = DeviceInfo.getStringPref(AdEventKeys.cmpFlowKey);
 
-            String status = DeviceInfo.getStringPref("cmp_pop_status");
-            String show = DeviceInfo.getStringPref("cmp_pop_show");
+            String status = DeviceInfo.getStringPref(AdEventKeys.cmpStatusKey);
+            String show = DeviceInfo.getStringPref(AdEventKeys.cmpResultKey);
 
             // Each stored value is cleared after it is logged, so it is sent only once; source is
             // sent even when empty.
@@ -131,14 +130,14 @@ public final class FirebaseAnalyticsTracker extends RemoteConfigBase
                 shb.putString("result", show);
                 shb.putString("source", source);
                 this.logEvent(shb, "cmp_pop_show");
-                DeviceInfo.putStringPref("cmp_pop_show", "");
+                DeviceInfo.putStringPref(AdEventKeys.cmpResultKey, "");
             }
             if (!StringUtil.isNullOrEmpty(status)) {
                 Bundle scb = new Bundle();
                 scb.putString("action", status);
                 scb.putString("source", source);
                 this.logEvent(scb, "cmp_pop_status");
-                DeviceInfo.putStringPref("cmp_pop_status", "");
+                DeviceInfo.putStringPref(AdEventKeys.cmpStatusKey, "");
             }
         }
     }
