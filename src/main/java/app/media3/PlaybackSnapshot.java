@@ -3,6 +3,7 @@ package app.media3;
 import X4.y_2;
 
 import java.util.Arrays;
+import java.util.Objects;
 
 import app.libinfo.s0_2;
 
@@ -65,16 +66,16 @@ public final class PlaybackSnapshot {
         }
         PlaybackSnapshot other = (PlaybackSnapshot) obj;
         // The primitive fields are compared first, so a mismatch in those returns before any
-        // H7.e_2.l call on the object fields.
+        // Objects.equals call on the object fields.
         return timeUs == other.timeUs
                 && startWindowIndex == other.startWindowIndex
                 && durationUs == other.durationUs
                 && endWindowIndex == other.endWindowIndex
                 && bufferedUs == other.bufferedUs
                 && totalBytes == other.totalBytes
-                && H7.e_2.l(startPeriodId, other.startPeriodId)
-                && H7.e_2.l(startTrackGroups, other.startTrackGroups)
-                && H7.e_2.l(endPeriodId, other.endPeriodId)
-                && H7.e_2.l(endTrackGroups, other.endTrackGroups);
+                && Objects.equals(startPeriodId, other.startPeriodId)
+                && Objects.equals(startTrackGroups, other.startTrackGroups)
+                && Objects.equals(endPeriodId, other.endPeriodId)
+                && Objects.equals(endTrackGroups, other.endTrackGroups);
     }
 }
