@@ -1,4 +1,4 @@
-package app.media3;
+package app.media;
 
 /**
  * Stand-in for Media3 Player.Listener under this name (a video player library, not rebuilt): a player listener.
