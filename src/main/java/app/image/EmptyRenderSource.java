@@ -1,4 +1,4 @@
-package app.render2;
+package app.image;
 
 public final class EmptyRenderSource extends RenderSource {
     public static final EmptyRenderSource instance = new EmptyRenderSource();

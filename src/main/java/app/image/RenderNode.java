@@ -1,4 +1,4 @@
-package app.render2;
+package app.image;
 
 import flows.Flows;
 import flows.StateFlowHolder;
@@ -6,8 +6,6 @@ import flows.StateFlowHolder;
 import layout.ChildMeasurable;
 import layout.LayoutModifier;
 import layout.Placeable;
-
-import app.image.LoadImageContinuation;
 
 import ui.dimension.Resolver;
 

@@ -1,4 +1,4 @@
-package app.render2;
+package app.image;
 
 /**
  * Supplies the data to render; getSource may return null.

@@ -1,4 +1,4 @@
-package app.render2;
+package app.image;
 
 public final class SizeMeasurePolicy implements layout.MeasurePolicy {
     public static final SizeMeasurePolicy instance = new SizeMeasurePolicy();

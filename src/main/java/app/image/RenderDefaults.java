@@ -1,4 +1,4 @@
-package app.render2;
+package app.image;
 
 import androidx.compose.runtime.CompositionLocal;
 import runtime.Composables;

@@ -1,4 +1,4 @@
-package app.render2;
+package app.image;
 
 import kotlin.coroutines.Continuation;
 
@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import app.coroutine.ContinuationImpl;
 
-public final class EmitContinuation extends ContinuationImpl {
+public final class CollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowCollector flow;
 
-    public EmitContinuation(FlowCollector collector, Continuation continuation) {
+    public CollectContinuation(FlowCollector collector, Continuation continuation) {
         super(continuation);
         this.flow = collector;
     }
@@ -19,9 +19,8 @@ public final class EmitContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets the top bit and keeps the lower bits, so label 1 becomes 0x80000001.
         this.label |= Integer.MIN_VALUE;
-        // Re-enters emit with a null value, passing this continuation so the call can resume.
+        // Re-enters emit on the same collector with a null value and this continuation.
         return this.flow.emit(null, this);
     }
 }

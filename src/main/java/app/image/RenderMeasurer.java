@@ -1,8 +1,6 @@
-package app.render2;
+package app.image;
 
 import flows.Flows;
-
-import app.image.LoadImageContinuation;
 
 import ui.dimension.Resolver;
 

@@ -1,4 +1,4 @@
-package app.render2;
+package app.image;
 
 import layout.PlacementScope;
 import kotlin.Unit;
