@@ -26,13 +26,7 @@ import android.os.Bundle;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.alibaba.fastjson2.A_2;
-import com.alibaba.fastjson2.f_2;
-import com.alibaba.fastjson2.u_2;
-import com.alibaba.fastjson2.v_2;
-import com.alibaba.fastjson2.w_2;
-import com.alibaba.fastjson2.x_2;
-import com.alibaba.fastjson2.z_2;
+import com.alibaba.fastjson2.JSON;
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClient.BillingResponseCode;
@@ -380,29 +374,7 @@ public final class GooglePayManager extends PayManagerBase {
 
                 if (cardgameDebug.IsDebug()) {
                     // Serialize the SKU entry for the debug log
-                    v_2[] features = new v_2[0];
-                    u_2 writerContext = new u_2(f_2.r, features);
-                    x_2 writer;
-                    if ((writerContext.b & 0x20000000L) != 0L) {
-                        writer = new A_2(writerContext);
-                    } else {
-                        writer = new z_2(writerContext);
-                    }
-                    String configString;
-                    try {
-                        writer.l = productConfig;
-                        writer.n = w_2.g;
-                        writer.e0(productConfig);
-                        configString = writer.toString();
-                    } catch (Throwable e) {
-                        try {
-                            writer.close();
-                        } catch (Throwable suppressed) {
-                            e.addSuppressed(suppressed);
-                        }
-                        throw e;
-                    }
-                    writer.close();
+                    String configString = JSON.toJSONString(productConfig);
                     cardgameDebug.LogD(LOG_TAG, "SKU configuration：", configString);
                 }
                 cardgamePayData payData = new cardgamePayData();
