@@ -1,7 +1,5 @@
 package app.support
 
-import Sa.r_2
-
 import app.convert.ValueConverter
 
 import android.app.Activity
@@ -17,6 +15,7 @@ import android.view.ViewGroup
 
 import java.net.URLDecoder
 import java.util.Locale
+import kotlin.math.roundToInt
 
 val modeA = ValueConverter(2)
 val modeB = ValueConverter(3)
@@ -30,7 +29,7 @@ fun matchParentParams(): ViewGroup.LayoutParams = ViewGroup.LayoutParams(-1, -1)
 fun String.decodeBase64(flags: Int): ByteArray? {
     // Malformed input yields null instead of an exception.
     return runCatching {
-        Base64.decode(toByteArray(Sa.a_2.a), flags)
+        Base64.decode(toByteArray(Charsets.UTF_8), flags)
     }.getOrNull()
 }
 
@@ -48,7 +47,7 @@ fun Array<KeyedItem?>.findByKey(key: String?): KeyedItem? {
     val normalizedKey = key.lowercase(Locale.getDefault())
 
     return this.firstOrNull { item ->
-        r_2.l0(item?.getKey()?.lowercase(Locale.getDefault()), normalizedKey, false)
+        item?.getKey()?.lowercase(Locale.getDefault()) == normalizedKey
     }
 }
 
@@ -119,7 +118,7 @@ fun Context.openUrl(url: String?): Boolean {
         if (!setPreferredStoreComponent(intent)) {
             val normalizedUrl = URLDecoder.decode(
                 url,
-                Sa.a_2.a.name()
+                Charsets.UTF_8.name()
             )
 
             val altUri = Uri.parse(normalizedUrl)
@@ -136,16 +135,16 @@ fun Context.openUrl(url: String?): Boolean {
 fun parseUri(url: String): Uri? {
     return try {
         val uri = Uri.parse(url)
-        // When there is no scheme and r_2.t0 with "/" is false, ImageConfig.resolveUri is tried.
+        // With no scheme and no leading "/", ImageConfig.resolveUri is tried.
         // Its result is used only if it has a scheme or passes that same check.
-        val isNotSchemeInvalid = uri.scheme.isNullOrEmpty() && !r_2.t0(url, "/", false)
+        val isNotSchemeInvalid = uri.scheme.isNullOrEmpty() && !url.startsWith("/")
 
         if (isNotSchemeInvalid) {
             val resolved = ImageConfig.resolveUri(url)
             if (resolved != null) {
                 val resolvedScheme = resolved.scheme
                 val shouldUseResolved = !resolvedScheme.isNullOrEmpty() ||
-                        r_2.t0(resolved.toString(), "/", false)
+                        resolved.toString().startsWith("/")
 
                 return if (shouldUseResolved) resolved else uri
             }
@@ -183,4 +182,4 @@ fun Activity.disableTransition() {
  */
 val Any?.toInteger: Int? get() = modeA.convert(this) as Int?
 
-fun Int?.toPercent(): Float = Ma.a_2.M(this!!.toFloat() / 255.0f * 100) / 100.0f
+fun Int?.toPercent(): Float = (this!!.toFloat() / 255.0f * 100).roundToInt() / 100.0f
