@@ -226,23 +226,23 @@ class DispatchLambda(
                 return Unit
             }
             10 -> {
-                val drawScope = p1 as PlacementScope
-                val colorFilter = (second as LayerBlockModifier).layerBlock
-                PlacementScope.placeWithLayer(drawScope, first as Placeable, colorFilter)
+                val scope = p1 as PlacementScope
+                val layerBlock = (second as LayerBlockModifier).layerBlock
+                PlacementScope.placeWithLayer(scope, first as Placeable, layerBlock)
                 return Unit
             }
             11 -> {
-                val drawScope = p1 as PlacementScope
-                val colorFilter = (second as GraphicsLayerModifier).layerBlock
-                PlacementScope.placeWithLayer(drawScope, first as Placeable, colorFilter)
+                val scope = p1 as PlacementScope
+                val layerBlock = (second as GraphicsLayerModifier).layerBlock
+                PlacementScope.placeWithLayer(scope, first as Placeable, layerBlock)
                 return Unit
             }
             12 -> {
-                val sp = p1 as HeadersBuilder
+                val builder = p1 as HeadersBuilder
                 // The base headers are appended first and the content's own headers after them.
                 // Nothing is replaced.
-                sp.appendAll(first as Headers)
-                sp.appendAll((second as OutgoingContent).headers)
+                builder.appendAll(first as Headers)
+                builder.appendAll((second as OutgoingContent).headers)
                 return Unit
             }
             13 -> {
@@ -254,9 +254,9 @@ class DispatchLambda(
                 do {
                     // The loop stops at the first tryReceive that yields no element. Messages that
                     // are not updates are taken and dropped.
-                    val conn = ChannelResults.getOrNull((actor.messageQueue as BufferedChannel).tryReceive())
-                    if (conn != null) {
-                        val message = conn as Message
+                    val element = ChannelResults.getOrNull((actor.messageQueue as BufferedChannel).tryReceive())
+                    if (element != null) {
+                        val message = element as Message
                         if (message is UpdateMessage) {
                             // Without a cause, a CancellationException is used, so every pending
                             // update still fails rather than waiting.
@@ -265,7 +265,7 @@ class DispatchLambda(
                             message.ack.makeCompleting(FailedCompletion(false, err))
                         }
                     }
-                } while (conn != null)
+                } while (element != null)
                 return Unit
             }
             14 -> {
@@ -289,12 +289,12 @@ class DispatchLambda(
             }
             15 -> {
                 p1 as DisposableEffectScope
-                val parentNode = first as Transition
-                val subForm = second as Transition
+                val parent = first as Transition
+                val child = second as Transition
                 // The child is added before the y_2 result is returned; mode 17 does the same with
                 // the animation.
-                parentNode.childTransitions.add(subForm)
-                return y_2(3, parentNode, subForm)
+                parent.childTransitions.add(child)
+                return y_2(3, parent, child)
             }
             16 -> {
                 p1 as DisposableEffectScope
@@ -302,16 +302,16 @@ class DispatchLambda(
             }
             17 -> {
                 p1 as DisposableEffectScope
-                val subForm = first as Transition
-                val listener = second as TransitionAnimation
-                subForm.animations.add(listener)
-                return y_2(5, subForm, listener)
+                val transition = first as Transition
+                val animation = second as TransitionAnimation
+                transition.animations.add(animation)
+                return y_2(5, transition, animation)
             }
             18 -> {
-                val window = p1 as ContentDrawScope
+                val scope = p1 as ContentDrawScope
                 // The content is drawn first, so the path is painted over it.
-                window.drawContent()
-                window.drawPath(first as Path, second as Brush)
+                scope.drawContent()
+                scope.drawPath(first as Path, second as Brush)
                 return Unit
             }
             19 -> {
@@ -329,118 +329,118 @@ class DispatchLambda(
             }
             20 -> {
                 p1 as Function1<*, *>
-                val request = first as FontFamilyResolver
-                val resolver = second as TypefaceRequest
-                val method = request.typefaceAdapter
-                val weight = resolver.fontFamily
+                val familyResolver = first as FontFamilyResolver
+                val request = second as TypefaceRequest
+                val adapter = familyResolver.typefaceAdapter
+                val family = request.fontFamily
                 // A null family counts as the default family.
-                val isDefault = weight == null || weight is DefaultFontFamily
-                val typefaces = method.c as PlatformTypefaces?
-                val lavalink = resolver.fontStyle
-                val io = resolver.fontWeight
-                val abc: TypefaceResult? = if (isDefault) {
+                val isDefault = family == null || family is DefaultFontFamily
+                val typefaces = adapter.c as PlatformTypefaces?
+                val style = request.fontStyle
+                val weight = request.fontWeight
+                val result: TypefaceResult? = if (isDefault) {
                     // typefaces!! throws NullPointerException when the adapter has no
                     // PlatformTypefaces. When mode is 27, default and generic families both go
                     // through PlatformTypefaces.create; otherwise a generic family is made by name.
-                    val serverConfig = when (typefaces!!.mode) {
-                        27 -> PlatformTypefaces.create(null, io, lavalink)
+                    val typeface = when (typefaces!!.mode) {
+                        27 -> PlatformTypefaces.create(null, weight, style)
                         else -> {
                             // Style 0 with normal weight reuses Typeface.DEFAULT; every other
                             // combination goes through defaultFromStyle.
-                            if (lavalink == 0 && io == FontWeight.normal) {
+                            if (style == 0 && weight == FontWeight.normal) {
                                 Typeface.DEFAULT
                             } else {
-                                Typeface.defaultFromStyle(e0_2.e0(io, lavalink))
+                                Typeface.defaultFromStyle(e0_2.e0(weight, style))
                             }
                         }
                     }
-                    TypefaceResult(serverConfig, true)
-                } else if (weight is GenericFontFamily) {
-                    val serverConfig = when (typefaces!!.mode) {
-                        27 -> PlatformTypefaces.create(weight.name, io, lavalink)
-                        else -> Typeface.create(weight.name, e0_2.e0(io, lavalink))
+                    TypefaceResult(typeface, true)
+                } else if (family is GenericFontFamily) {
+                    val typeface = when (typefaces!!.mode) {
+                        27 -> PlatformTypefaces.create(family.name, weight, style)
+                        else -> Typeface.create(family.name, e0_2.e0(weight, style))
                     }
-                    TypefaceResult(serverConfig, true)
+                    TypefaceResult(typeface, true)
                 } else {
                     null
                 }
                 // Any other family type yields null and ends in IllegalStateException.
-                if (abc != null) {
-                    return abc
+                if (result != null) {
+                    return result
                 } else {
                     throw IllegalStateException("Could not load font")
                 }
             }
             21 -> {
-                val state = p1 as TypefaceResult
-                val fontSpec = first as TypefaceCache
-                val id = fontSpec.lock as SyncLock
-                val callback = second as TypefaceRequest
-                synchronized(id) {
+                val result = p1 as TypefaceResult
+                val cache = first as TypefaceCache
+                val lock = cache.lock as SyncLock
+                val request = second as TypefaceRequest
+                synchronized(lock) {
                     // Cacheable results are stored for the request and others are removed, both
                     // under the cache lock.
-                    if (state.cacheable) {
-                        (fontSpec.results as m_2).b(callback, state)
+                    if (result.cacheable) {
+                        (cache.results as m_2).b(request, result)
                     } else {
-                        (fontSpec.results as m_2).c(callback)
+                        (cache.results as m_2).c(request)
                     }
                 }
                 return Unit
             }
             22 -> {
                 val cause = p1 as Throwable?
-                val completionGuard = first as androidx.concurrent.futures.k_2
+                val completer = first as androidx.concurrent.futures.k_2
                 if (cause != null) {
                     // On cancellation, d is set and b's c is cancelled; a, b and c are cleared
                     // only if that cancel succeeds.
                     if (cause is CancellationException) {
-                        completionGuard.d = true
-                        val ifl = completionGuard.b
-                        if (ifl != null && ifl.c.cancel(true)) {
-                            completionGuard.a = null
-                            completionGuard.b = null
-                            completionGuard.c = null
+                        completer.d = true
+                        val holder = completer.b
+                        if (holder != null && holder.c.cancel(true)) {
+                            completer.a = null
+                            completer.b = null
+                            completer.c = null
                         }
                     } else {
-                        completionGuard.b(cause)
+                        completer.b(cause)
                     }
                 } else {
                     // getCompleted is reached only when cause is null, that is, after normal
                     // completion.
-                    completionGuard.a((second as DeferredValue).getCompleted())
+                    completer.a((second as DeferredValue).getCompleted())
                 }
                 return Unit
             }
             23 -> {
                 val cause = p1 as IOException
-                val cleaner = first as DiskCache
-                val out = second as WaitList
-                synchronized(cleaner) {
-                    out.detach()
+                val cache = first as DiskCache
+                val waitList = second as WaitList
+                synchronized(cache) {
+                    waitList.detach()
                 }
                 return Unit
             }
             24 -> {
                 p1 as DisposableEffectScope
-                val callback = first as WindowInsetsHolder
-                val window = second as View
+                val insetsHolder = first as WindowInsetsHolder
+                val view = second as View
                 // Setup runs only on the first access. accessCount is incremented on every call,
                 // so later calls skip it.
-                if (callback.accessCount == 0) {
+                if (insetsHolder.accessCount == 0) {
                     val viewRegistry = ViewCompatSupport.viewRegistry
-                    val listener = callback.insetsListener
-                    ViewInsetsSupport.setOnApplyWindowInsetsListener(window, listener)
-                    if (window.isAttachedToWindow) {
-                        window.requestApplyInsets()
+                    val listener = insetsHolder.insetsListener
+                    ViewInsetsSupport.setOnApplyWindowInsetsListener(view, listener)
+                    if (view.isAttachedToWindow) {
+                        view.requestApplyInsets()
                     }
-                    window.addOnAttachStateChangeListener(listener)
+                    view.addOnAttachStateChangeListener(listener)
                     // The insets animation callback is set only on API 30 and above.
                     if (Build.VERSION.SDK_INT >= 30) {
-                        ViewCompatSupport.setWindowInsetsAnimationCallback(window, listener)
+                        ViewCompatSupport.setWindowInsetsAnimationCallback(view, listener)
                     }
                 }
-                callback.accessCount = callback.accessCount + 1
-                return y_2(6, callback, window)
+                insetsHolder.accessCount = insetsHolder.accessCount + 1
+                return y_2(6, insetsHolder, view)
             }
             else -> {
                 p1 as DisposableEffectScope
