@@ -53,6 +53,7 @@ import com.applovin.impl.i8_2
 import com.applovin.sdk.AppLovinPostbackListener
 import com.cymetec.util.debug.cardgameDebug
 import com.cymetec.view.webView.cardgameMyWebView
+import com.lantafen.battle.queen.duel.pretty.R
 import com.inmobi.ads.InMobiAdRequestStatus
 import com.inmobi.commons.core.configs.AdConfig
 import com.inmobi.media.A2_2
@@ -254,13 +255,13 @@ class ActionTask : Runnable {
                 tracker.updateTimelines(player.currentTimeline())
             }
             14 -> {
-                val contextArg = first as SurfaceSyncHolder
+                val holder = first as SurfaceSyncHolder
                 val surface = (second as SurfaceView).rootSurfaceControl
                 // With no root surface control, the whole branch is skipped and the SdkInitTask in
                 // third never runs.
                 if (surface != null) {
                     val syncGroup = Api34Helper.newSurfaceSyncGroup()
-                    contextArg.syncGroup = syncGroup
+                    holder.syncGroup = syncGroup
                     // Checks.require checks the add result before any further step.
                     Checks.require(syncGroup.add(surface, TaskDispatchRunnable(15)))
                     (third as SdkInitTask).run()
@@ -272,12 +273,12 @@ class ActionTask : Runnable {
             15 -> {
                 // The thread check comes before any other work in this branch.
                 ThreadChecks.verify()
-                val repoArg = WebFeature.startup.isSupported()
-                val headers = second as StartupConfig
+                val supported = WebFeature.startup.isSupported()
+                val config = second as StartupConfig
                 val callbackArg = third as StartupCallback
-                if (!repoArg) {
+                if (!supported) {
                     // The returned user agent is discarded. Only the call itself is wanted here.
-                    if (headers.shouldRunUiThreadStartUpTasks()) {
+                    if (config.shouldRunUiThreadStartUpTasks()) {
                         WebSettings.getDefaultUserAgent(
                             (first as Context).applicationContext
                         )
@@ -288,7 +289,7 @@ class ActionTask : Runnable {
                         Looper.getMainLooper()
                     ).post(SdkInitTask(callbackArg, 14))
                 } else {
-                    WebStartup.Impl.start(headers, CallbackRunnable(callbackArg, 21))
+                    WebStartup.Impl.start(config, CallbackRunnable(callbackArg, 21))
                 }
             }
             16 -> {
@@ -311,29 +312,31 @@ class ActionTask : Runnable {
                     // reuse it.
                     if (displayManager.container == null) {
                         displayManager.container = LayoutInflater.from(ctx).inflate(
-                            2131558614, null
+                            R.layout.cardgame_web_overlay, null
                         ) as FrameLayout
                         val dimBg = displayManager.container as FrameLayout
                         // An alpha of 140 out of 255 gives black at about 55% opacity behind the
                         // overlay.
                         dimBg.background = ColorDrawable(Color.argb(140, 0, 0, 0))
-                        // -1, -1 is MATCH_PARENT for width and height.
-                        val lp = FrameLayout.LayoutParams(-1, -1)
+                        val lp = FrameLayout.LayoutParams(
+                            ViewGroup.LayoutParams.MATCH_PARENT,
+                            ViewGroup.LayoutParams.MATCH_PARENT
+                        )
                         lp.gravity = Gravity.CENTER_HORIZONTAL
                         ctx.addContentView(displayManager.container as FrameLayout, lp)
                     }
                     val dim = displayManager.container as FrameLayout
-                    val tvTitle = dim.findViewById<TextView>(2131362782)
+                    val tvTitle = dim.findViewById<TextView>(R.id.tv_web_title)
                     if (tvTitle != null) {
                         val titlesStore = StringUtil.builder
                         // Only "subscribe" and "privacy" set a title, ignoring case. Any other
                         // value leaves the previous text.
                         when {
-                            contentArg.equals("subscribe", ignoreCase = true) -> tvTitle.setText(2131886201)
-                            contentArg.equals("privacy", ignoreCase = true) -> tvTitle.setText(2131886198)
+                            contentArg.equals("subscribe", ignoreCase = true) -> tvTitle.setText(R.string.subscribe_terms_title)
+                            contentArg.equals("privacy", ignoreCase = true) -> tvTitle.setText(R.string.privacy_policy_title)
                         }
                     }
-                    val webView = (displayManager.container as FrameLayout).findViewById<cardgameMyWebView>(2131362525)!!
+                    val webView = (displayManager.container as FrameLayout).findViewById<cardgameMyWebView>(R.id.web_view)!!
                     displayManager.webView = webView
                     webView.setBackgroundColor(Color.WHITE)
                     // The WebView settings are reapplied on every call, including reuse.
@@ -353,10 +356,10 @@ class ActionTask : Runnable {
                         webView.clearHistory()
                         webView.loadUrl(displayManager.url as String)
                     }
-                    webView.setScrollBarStyle(0x2000000 /* WebView.SCROLLBARS_OUTSIDE_OVERLAY */)
+                    webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY)
                     webView.setWebViewClient(WebViewCloseClient())
                     webView.setOnScrollChangedCallback(ScrollCallback(8))
-                    val btnClose = (displayManager.container as FrameLayout).findViewById<Button>(2131362003)!!
+                    val btnClose = (displayManager.container as FrameLayout).findViewById<Button>(R.id.btn_web_close)!!
                     btnClose.setOnClickListener(ClickHandler(displayManager, 1))
                 } catch (e: java.lang.Exception) {
                     // Any Exception is only logged. The overlay may be left partly configured.
@@ -364,9 +367,9 @@ class ActionTask : Runnable {
                 }
             }
             17 -> {
-                val holder = first as EventTarget
-                val recyclerView = second as EventDispatcher
-                recyclerView.dispatch(holder.index, holder.tag, third as EventPayload)
+                val target = first as EventTarget
+                val dispatcher = second as EventDispatcher
+                dispatcher.dispatch(target.index, target.tag, third as EventPayload)
             }
             // The load task runs first, and then its key is removed under cache.lock. If no map
             // exists for the format, nothing is removed.
@@ -382,13 +385,13 @@ class ActionTask : Runnable {
                 }
             }
             19 -> {
-                val testAdArg = second as GamLoader
+                val loader = second as GamLoader
                 val contextArg = first as Context
                 val cbArg = third as AdCallbackHandler
                 try {
                     // The state is set before load, so it stays 2 even if load throws.
-                    testAdArg.state = 2
-                    testAdArg.load(contextArg, cbArg)
+                    loader.state = 2
+                    loader.load(contextArg, cbArg)
                 } catch (th: Throwable) {
                     CrashHandler.report(th)
                     Logger.e("Exception loading InternalGAM object", th)
@@ -397,32 +400,32 @@ class ActionTask : Runnable {
                 }
             }
             20 -> {
-                val parentArg = first as GamPresenter
+                val presenter = first as GamPresenter
                 val activityArg = second as Activity
-                val envArg = third as GamShowListener
+                val listener = third as GamShowListener
                 try {
                     // The state is set to 4 before show is attempted.
-                    parentArg.state = 4
-                    parentArg.show(activityArg, envArg)
+                    presenter.state = 4
+                    presenter.show(activityArg, listener)
                 } catch (th: Throwable) {
                     CrashHandler.report(th)
-                    val ad = Logger.e("Exception showing InternalGAM object", th)
-                    (envArg as GamShowCallback).onShowFailed(ad)
+                    val error = Logger.e("Exception showing InternalGAM object", th)
+                    (listener as GamShowCallback).onShowFailed(error)
                 }
             }
             21 -> {
-                val appEnvArg = first as AndroidEnvironment
+                val environment = first as AndroidEnvironment
                 val callbackArg = second as AdManager
                 val executorArg = third as ThreadPoolExecutor
                 try {
                     // A null font config throws here. The catch below then fails the callback.
                     val fontRequest =
-                        FontConfigs.create(appEnvArg.context)
+                        FontConfigs.create(environment.context)
                             ?: throw RuntimeException("EmojiCompat font provider not available on this device.")
-                    val bgExecutor = fontRequest.b as androidx.emoji2.text.n_2
+                    val loader = fontRequest.b as androidx.emoji2.text.n_2
 
-                    // The executor is assigned under bgExecutor.e before loading is started.
-                    synchronized(bgExecutor.e) { bgExecutor.g = executorArg }
+                    // The executor is assigned under loader.e before loading is started.
+                    synchronized(loader.e) { loader.g = executorArg }
 
                     (fontRequest.b as androidx.emoji2.text.h_2).a(
                         androidx.emoji2.text.j_2(callbackArg, executorArg)
