@@ -128,8 +128,8 @@ public final class TransportCallbacks implements MessageSupplier, SampleTimeMapp
     }
 
     @Override
-    public Task then(Object logEventTypeId) {
-        return ConfigFetchHandler.b((ConfigFetchHandler.FetchResponse) this.target, (ConfigContainer) logEventTypeId);
+    public Task then(Object container) {
+        return ConfigFetchHandler.b((ConfigFetchHandler.FetchResponse) this.target, (ConfigContainer) container);
     }
 
     /**
@@ -142,37 +142,37 @@ public final class TransportCallbacks implements MessageSupplier, SampleTimeMapp
     }
 
     @Override
-    public long toSampleIndex(long videoPoint) {
+    public long toSampleIndex(long timeUs) {
         // Converts a microsecond position to a sample index and clamps it to the last valid index.
         // For example, 2,500,000 µs with timeBase 30 gives 75.
-        return MathUtils.clamp((videoPoint * ((MediaTrackInfo) this.target).timeBase) / 1000000L, 0L, ((MediaTrackInfo) this.target).sampleCount - 1);
+        return MathUtils.clamp((timeUs * ((MediaTrackInfo) this.target).timeBase) / 1000000L, 0L, ((MediaTrackInfo) this.target).sampleCount - 1);
     }
 
     @Override
-    public Object then(Task taskCompletionSource) {
+    public Object then(Task task) {
         switch (this.kind) {
             case 10:
-                return SessionReportingCoordinator.b((SessionReportingCoordinator) this.target, taskCompletionSource);
+                return SessionReportingCoordinator.b((SessionReportingCoordinator) this.target, task);
             case 11:
-                return Utils.a((CountDownLatch) this.target, taskCompletionSource);
+                return Utils.a((CountDownLatch) this.target, task);
             case 12:
-                return CrashlyticsWorker.d((Runnable) this.target, taskCompletionSource);
+                return CrashlyticsWorker.d((Runnable) this.target, task);
             case 13:
-                return CrashlyticsWorker.e((SuccessContinuation) this.target, taskCompletionSource);
+                return CrashlyticsWorker.e((SuccessContinuation) this.target, task);
             default:
-                return FirebaseRemoteConfig.d((Task) this.target, taskCompletionSource);
+                return FirebaseRemoteConfig.d((Task) this.target, task);
         }
     }
 
     @Override
-    public Object apply(Object enumerationSet) {
+    public Object apply(Object input) {
         switch (this.kind) {
             case 6:
-                return com.applovin.impl.sdk.ad.b_2.I((com.applovin.impl.sdk.ad.e_2) this.target, (f5_2) enumerationSet);
+                return com.applovin.impl.sdk.ad.b_2.I((com.applovin.impl.sdk.ad.e_2) this.target, (f5_2) input);
             case 16:
-                return EventGDTLogger.a((EventGDTLogger) this.target, (SessionEvent) enumerationSet);
+                return EventGDTLogger.a((EventGDTLogger) this.target, (SessionEvent) input);
             default:
-                return G2_2.b((i2_2) this.target, (UsageStatsManager) enumerationSet);
+                return G2_2.b((i2_2) this.target, (UsageStatsManager) input);
         }
     }
 
@@ -415,24 +415,24 @@ public final class TransportCallbacks implements MessageSupplier, SampleTimeMapp
     }
 
     @Override
-    public void onSuccess(Object appUpdateInfo) {
+    public void onSuccess(Object result) {
         switch (this.kind) {
             case 19:
-                AndroidPlatform.a((AndroidPlatform) this.target, (AppSetIdInfo) appUpdateInfo);
+                AndroidPlatform.a((AndroidPlatform) this.target, (AppSetIdInfo) result);
                 return;
             default:
                 Activity activity = (Activity) this.target;
-                UpdateInfo appUpdateInfo2 = (UpdateInfo) appUpdateInfo;
-                String str = "appUpdateInfo.updateAvailability() =" + appUpdateInfo2.availability + ";mAppUpdateType=" + 0;
+                UpdateInfo info = (UpdateInfo) result;
+                String str = "appUpdateInfo.updateAvailability() =" + info.availability + ";mAppUpdateType=" + 0;
                 cardgameDebug.LogD("card_google_play_core", str);
                 AdManager.getInstance().pushSimple(EventType.cardgameFBCrashlytics, "LogNormal", str);
                 // An update is launched only when updateAvailability is 2 and update type 0 has an
                 // update intent. In every other case this only logs.
-                if (appUpdateInfo2.availability == 2 && appUpdateInfo2.getIntentFor(UpdateOptions.of(0).build()) != null) {
-                    cardgameDebug.LogD("card_google_play_core", "Request the update." + appUpdateInfo2.availability);
+                if (info.availability == 2 && info.getIntentFor(UpdateOptions.of(0).build()) != null) {
+                    cardgameDebug.LogD("card_google_play_core", "Request the update." + info.availability);
                     AdManager.getInstance().pushSimple(EventType.cardgameFBCrashlytics, "LogNormal", str);
                     try {
-                        UpdateLauncher.startUpdateFlow(appUpdateInfo2, activity, UpdateOptions.of(0).build());
+                        UpdateLauncher.startUpdateFlow(info, activity, UpdateOptions.of(0).build());
                         return;
                     } catch (IntentSender.SendIntentException e) {
                         cardgameDebug.LogE("card_google_play_core", e);
