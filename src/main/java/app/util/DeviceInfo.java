@@ -67,12 +67,12 @@ public abstract class DeviceInfo {
      */
     public static int parseFirstNumber(int index, byte[] chars) {
        while (index < chars.length) {
-          byte strIntegiMax = chars[index];
-          if (strIntegiMax == 10) {
+          byte current = chars[index];
+          if (current == 10) {
              break;
           }
 
-          if (Character.isDigit(strIntegiMax)) {
+          if (Character.isDigit(current)) {
              int max = index + 1;
 
              while (max < chars.length && Character.isDigit(chars[max])) {
