@@ -45,13 +45,13 @@ public final class LaunchAllLambda extends SuspendLambda implements Function2<Ob
     ResultKt.throwOnFailure(obj);
     CoroutineScope coroutineScope = (CoroutineScope) this.scope;
     StateMachine machine = this.owner;
-    LaunchFirstLambda expressionTrackX = new LaunchFirstLambda(machine, null);
+    LaunchFirstLambda alphaIn = new LaunchFirstLambda(machine, null);
     // Launches happen one after another without waiting; the method returns whatever the third
     // launch returns.
-    CoroutineBuilders.launch(coroutineScope, null, null, expressionTrackX, 3);
-    LaunchSecondLambda expressionTrackY = new LaunchSecondLambda(machine, null);
-    CoroutineBuilders.launch(coroutineScope, null, null, expressionTrackY, 3);
-    LaunchThirdLambda classBlockReplacement = new LaunchThirdLambda(machine, null);
-    return CoroutineBuilders.launch(coroutineScope, null, null, classBlockReplacement, 3);
+    CoroutineBuilders.launch(coroutineScope, null, null, alphaIn, 3);
+    LaunchSecondLambda radiusIn = new LaunchSecondLambda(machine, null);
+    CoroutineBuilders.launch(coroutineScope, null, null, radiusIn, 3);
+    LaunchThirdLambda centerIn = new LaunchThirdLambda(machine, null);
+    return CoroutineBuilders.launch(coroutineScope, null, null, centerIn, 3);
   }
 }

@@ -44,7 +44,7 @@ public final class LaunchOneLambda extends SuspendLambda implements Function2<Ob
     // A failed resume result is rethrown here, so nothing is launched.
     ResultKt.throwOnFailure(obj);
     CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-    LaunchFourthLambda expressionTrackA = new LaunchFourthLambda(this.owner, null);
-    return CoroutineBuilders.launch(coroutineScope, null, null, expressionTrackA, 3);
+    LaunchFourthLambda fadeOut = new LaunchFourthLambda(this.owner, null);
+    return CoroutineBuilders.launch(coroutineScope, null, null, fadeOut, 3);
   }
 }
