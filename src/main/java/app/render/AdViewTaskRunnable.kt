@@ -26,9 +26,9 @@ class AdViewTaskRunnable(
                 view.removeAllViews()
             }
             1 -> {
-                val adViewRef = target as AdViewLoadListener
+                val listener = target as AdViewLoadListener
                 // Nothing happens once the view has been collected.
-                adViewRef.adViewRef.get()?.let { adView ->
+                listener.adViewRef.get()?.let { adView ->
                     val e = adView.e
                     // Only the first finish is reported
                     val compareAndSet = e.finished.compareAndSet(false, true)

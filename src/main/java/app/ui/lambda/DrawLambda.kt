@@ -37,27 +37,27 @@ class DrawLambda(
                 // Returns true only when a layout result exists and was appended; without one the
                 // list is left unchanged.
                 val buffer = p1 as MutableList<Any?>
-                val outline = capture.state.layoutResult as TextLayoutResult?
-                if (outline != null) {
-                    buffer.add(outline)
+                val layoutResult = capture.state.layoutResult as TextLayoutResult?
+                if (layoutResult != null) {
+                    buffer.add(layoutResult)
                     return true
                 }
                 return false
             }
             else -> {
-                val cacheScope = p1 as DrawScope
+                val drawScope = p1 as DrawScope
                 val textState = capture.state
-                val outline = textState.layoutResult as TextLayoutResult?
-                if (outline != null) {
+                val layoutResult = textState.layoutResult as TextLayoutResult?
+                if (layoutResult != null) {
                     (textState.drawInvalidation as MutableState<*>).value
-                    val canvas = cacheScope.drawContext.canvas
-                    val size = outline.size
+                    val canvas = drawScope.drawContext.canvas
+                    val size = layoutResult.size
                     // Width is in the high 32 bits and height in the low 32 bits;
                     // 0x0000006400000032 gives width 100 and height 50.
                     val width = (size shr 32).toInt().toFloat()
                     val height = (size and 0xFFFFFFFFL).toInt()
-                    val paragraph = outline.multiParagraph
-                    val input = outline.layoutInput
+                    val paragraph = layoutResult.multiParagraph
+                    val input = layoutResult.layoutInput
                     val style = input.style
                     // Clip only when the text overflows its bounds and overflow is 1.
                     val clip = (width < paragraph.width || paragraph.didExceedMaxLines || height < paragraph.height) &&
