@@ -17,14 +17,12 @@ import java.net.URLDecoder
 import java.util.Locale
 import kotlin.math.roundToInt
 
-val modeA = ValueConverter(2)
-val modeB = ValueConverter(3)
-val modeC = ValueConverter(1)
+val intConverter = ValueConverter(2)
+val booleanConverter = ValueConverter(3)
+val stringConverter = ValueConverter(1)
 
-/**
- * -1 is MATCH_PARENT in both directions.
- */
-fun matchParentParams(): ViewGroup.LayoutParams = ViewGroup.LayoutParams(-1, -1)
+fun matchParentParams(): ViewGroup.LayoutParams =
+    ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
 fun String.decodeBase64(flags: Int): ByteArray? {
     // Malformed input yields null instead of an exception.
@@ -34,9 +32,8 @@ fun String.decodeBase64(flags: Int): ByteArray? {
 }
 
 fun Context.dpToPx(dp: Float): Int {
-    // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. For example, 10 dp at density 2.75 gives 27.5,
-    // truncated to 27 px.
-    return if (dp == 0.0F) 0 else TypedValue.applyDimension(1, dp, resources.displayMetrics).toInt()
+    // For example, 10 dp at density 2.75 gives 27.5, truncated to 27 px.
+    return if (dp == 0.0F) 0 else TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.displayMetrics).toInt()
 }
 
 fun Array<KeyedItem?>.findByKey(key: String?): KeyedItem? {
@@ -180,6 +177,6 @@ fun Activity.disableTransition() {
 /**
  * A result that is not an Int throws ClassCastException.
  */
-val Any?.toInteger: Int? get() = modeA.convert(this) as Int?
+val Any?.toInteger: Int? get() = intConverter.convert(this) as Int?
 
 fun Int?.toPercent(): Float = (this!!.toFloat() / 255.0f * 100).roundToInt() / 100.0f
