@@ -22,28 +22,28 @@ public final class ReferrerServiceProxy implements ReferrerService, IInterface {
     }
 
     public final Bundle transactBundle(Bundle bundle) throws RemoteException {
-        Parcel obtain = Parcel.obtain();
-        obtain.writeInterfaceToken("com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
+        Parcel data = Parcel.obtain();
+        data.writeInterfaceToken("com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
         int flag = ReferrerConstants.flag;
         // 1 marks a non-null Bundle, which the service reads before the bundle itself.
-        obtain.writeInt(1);
-        bundle.writeToParcel(obtain, 0);
-        Parcel obtain2 = Parcel.obtain();
+        data.writeInt(1);
+        bundle.writeToParcel(data, 0);
+        Parcel reply = Parcel.obtain();
         try {
-            this.remote.transact(1, obtain, obtain2, 0);
+            this.remote.transact(1, data, reply, 0);
             // readException rethrows any exception the service wrote into the reply.
-            obtain2.readException();
+            reply.readException();
         } catch (RuntimeException | RemoteException e) {
             // The reply is recycled here because the read below is skipped when an exception
             // escapes.
-            obtain2.recycle();
+            reply.recycle();
             throw e;
         } finally {
-            obtain.recycle();
+            data.recycle();
         }
         // A leading 0 in the reply means the service returned no Bundle.
-        Bundle result = (Bundle) (obtain2.readInt() == 0 ? null : Bundle.CREATOR.createFromParcel(obtain2));
-        obtain2.recycle();
+        Bundle result = reply.readInt() == 0 ? null : Bundle.CREATOR.createFromParcel(reply);
+        reply.recycle();
         return result;
     }
 }
