@@ -36,7 +36,7 @@ public final class AdInitTask implements Runnable {
 					// Reached by reflection, so any failure lands in the catch below and sets
 					// gaidState to 3. Success sets it to 2.
 					Object info = AdvertisingIdClient.class
-							.getMethod("getAdvertisingIdInfo", Context.class).invoke((Object) null, args);
+							.getMethod("getAdvertisingIdInfo", Context.class).invoke(null, args);
 					DeviceInfo.gaid = (String) AdvertisingIdClient.Info.class.getMethod("getId").invoke(info);
 					DeviceInfo.gaidState = 2;
 
@@ -48,7 +48,7 @@ public final class AdInitTask implements Runnable {
 				} catch (Exception error) {
 					cardgameDebug.LogE("card_common", error);
 					DeviceInfo.gaidState = 3;
-					DeviceInfo.gaid = (String) null;
+					DeviceInfo.gaid = null;
 				}
 				break;
 			default:

@@ -16,22 +16,21 @@ public final class SystemFileFilter implements FileFilter {
 
 	@Override
 	public boolean accept(File file) {
-		boolean shouldJump = false;
+		boolean startsWithCpu = false;
 
 		boolean result;
 
 		switch (id) {
 			case 0:
 				// Accept "cpu" followed only by digits
-				CharSequence chars = (CharSequence) file.getName();
-				shouldJump = chars.toString().startsWith("cpu");
-				if (shouldJump) {
-					CharSequence cpuNum = (CharSequence) chars;
+				CharSequence chars = file.getName();
+				startsWithCpu = chars.toString().startsWith("cpu");
+				if (startsWithCpu) {
 
 					// Starts after the cpu prefix. A bare "cpu" has no digits to check and is
 					// accepted.
 					for (int i = 3; i < chars.length(); ++i) {
-						if (!(Character.isDigit(cpuNum.charAt(i)))) {
+						if (!(Character.isDigit(chars.charAt(i)))) {
 							result = false;
 							return result;
 						}
