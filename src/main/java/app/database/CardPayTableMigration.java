@@ -1,12 +1,10 @@
 package app.database;
 
-import app.analytics.DrawScope;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import app.frame.ResizeStep;
-
-public final class CardPayTableMigration extends ResizeStep {
-    @Override // app.frame.ResizeStep
-    public void apply(DrawScope database) {
+public final class CardPayTableMigration extends DatabaseMigration {
+    @Override // app.database.DatabaseMigration
+    public void apply(SupportSQLiteDatabase database) {
         // IF NOT EXISTS makes a rerun harmless; this SQL must match card_pay_data in
         // CardGameOpenDelegate.a and g.
         database.execSQL("CREATE TABLE IF NOT EXISTS `card_pay_data` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `order_id` TEXT, `pay_id` TEXT, `product_id` TEXT)");
