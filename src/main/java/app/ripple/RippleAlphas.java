@@ -11,7 +11,7 @@ public abstract class RippleAlphas {
     public static final RippleAlpha MediumAlpha;
 
     static {
-        LocalRippleTheme = CompositionLocalKt.staticCompositionLocalOf(ClickTask.defaultProvider);
+        LocalRippleTheme = CompositionLocalKt.staticCompositionLocalOf(RippleThemeDefaults.defaultProvider);
         // Arguments go dragged, focused, hovered, pressed; Low differs from Medium only in pressed
         // alpha.
         HighAlpha = new RippleAlpha(0.16f, 0.24f, 0.08f, 0.24f);
