@@ -3,6 +3,6 @@ package app.ui.view
 import android.view.ViewParent
 
 /**
- * Ссылка на функцию [ViewParent.getParent].
+ * A reference to [ViewParent.getParent].
  */
 val ParentGetter: (ViewParent) -> ViewParent? = ViewParent::getParent

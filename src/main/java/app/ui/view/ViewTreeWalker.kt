@@ -9,7 +9,7 @@ import kotlin.sequences.SequenceScope
 internal suspend fun SequenceScope<View>.walkViewTree(root: View) {
     // The root is always yielded before any descendant, even when it has no children.
     yield(root)
-    // Затем обходим содержимое группы.
+    // Then the group's descendants are walked.
     if (root is ViewGroup) {
         yieldAll(ViewTreeIterator(ChildViewIterator(root, 1)))
     }
