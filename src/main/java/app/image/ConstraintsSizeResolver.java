@@ -9,10 +9,10 @@ import layout.Placeable;
 
 import ui.dimension.Resolver;
 
-public final class RenderNode implements Resolver, LayoutModifier {
+public final class ConstraintsSizeResolver implements Resolver, LayoutModifier {
     public final StateFlowHolder state;
 
-    public RenderNode() {
+    public ConstraintsSizeResolver() {
         long size = RenderConfig.defaultSize;
         // Holds defaultSize, which is zero by zero, until measure publishes real constraints.
         this.state = Flows.stateFlow(new unit.Constraints(size));

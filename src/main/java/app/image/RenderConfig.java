@@ -11,7 +11,7 @@ public abstract class RenderConfig {
     public static final long defaultSize;
 
     static {
-        // Zero width and zero height, used as RenderNode's initial constraints before any measure.
+        // Zero by zero: ConstraintsSizeResolver's initial constraints before any measure.
         defaultSize = unit.Constraints.pack(0, 0);
     }
 

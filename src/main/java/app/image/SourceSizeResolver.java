@@ -4,10 +4,10 @@ import flows.Flows;
 
 import ui.dimension.Resolver;
 
-public final class RenderMeasurer implements Resolver {
-    public final SemanticsProperties source;
+public final class SourceSizeResolver implements Resolver {
+    public final SizeSource source;
 
-    public RenderMeasurer(SemanticsProperties source) {
+    public SourceSizeResolver(SizeSource source) {
         this.source = source;
     }
 
