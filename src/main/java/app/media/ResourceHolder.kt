@@ -201,7 +201,7 @@ class ResourceHolder(
 
     override fun getOutputFormat(): MediaFormat = (primary as MediaCodec).outputFormat
 
-    override fun init(format: TimestampAdjuster, mediaCrypto: OutputSink, osVersion: TrackIdGenerator) {
+    override fun init(timestampAdjuster: TimestampAdjuster, output: OutputSink, idGenerator: TrackIdGenerator) {
         // Empty
     }
 
@@ -291,12 +291,12 @@ class ResourceHolder(
                 bitData.skipBits(13)
             } else {
                 val elementaryPid = bitData.readBits(13)
-                val outputDataManager = secondary as TsState
+                val tsState = secondary as TsState
                 // An existing reader for this PID is kept, so pendingReaderCount counts only newly
                 // added readers.
-                if (outputDataManager.readers.get(elementaryPid) == null) {
-                    outputDataManager.readers.put(elementaryPid, SectionReaderHolder(ProgramTableReader(outputDataManager, elementaryPid)))
-                    outputDataManager.pendingReaderCount++
+                if (tsState.readers.get(elementaryPid) == null) {
+                    tsState.readers.put(elementaryPid, SectionReaderHolder(ProgramTableReader(tsState, elementaryPid)))
+                    tsState.pendingReaderCount++
                 }
             }
         }
@@ -313,20 +313,20 @@ class ResourceHolder(
     }
 
     override fun release() {
-        val context = secondary as LoudnessHelper?
-        val content = primary as MediaCodec
+        val loudness = secondary as LoudnessHelper?
+        val codec = primary as MediaCodec
         // finally makes codec removal and release run even if stop throws; removal happens before
         // release.
         try {
             // Stop before release on API 30 to 32.
             if (MathUtils.sdkInt >= 30 && MathUtils.sdkInt < 33) {
-                content.stop()
+                codec.stop()
             }
         } finally {
-            if (MathUtils.sdkInt >= 35 && context != null) {
-                context.removeCodec(content)
+            if (MathUtils.sdkInt >= 35 && loudness != null) {
+                loudness.removeCodec(codec)
             }
-            content.release()
+            codec.release()
         }
     }
 
@@ -335,11 +335,11 @@ class ResourceHolder(
     }
 
     override fun setDataSource(listener: SourceListener, uri: Uri) {
-        val mediaPlayer = secondary as SourceManager
-        (mediaPlayer.state as SourceState).uri = uri
-        SourceManager.load(mediaPlayer, primary as Context, uri)
-        (mediaPlayer.listeners as CopyOnWriteArrayList<Any?>).remove(listener)
-        mediaPlayer.refresh()
+        val manager = secondary as SourceManager
+        (manager.state as SourceState).uri = uri
+        SourceManager.load(manager, primary as Context, uri)
+        (manager.listeners as CopyOnWriteArrayList<Any?>).remove(listener)
+        manager.refresh()
     }
 
     override fun setVideoScalingMode(scalingMode: Int) {
@@ -368,21 +368,21 @@ class ResourceHolder(
      * not CEA-608 or CEA-708 throws IllegalArgumentException partway, leaving earlier slots
      * already filled.
      */
-    fun initTracks(mediaParser: ExtractorOutput, trackOutputFactory: TrackIdGenerator) {
+    fun initTracks(extractorOutput: ExtractorOutput, idGenerator: TrackIdGenerator) {
         val array = secondary as Array<TrackOutput>
         for (i in array.indices) {
-            trackOutputFactory.generateNewId()
-            trackOutputFactory.checkInitialized()
-            val output = mediaParser.track(trackOutputFactory.trackId, 3)
+            idGenerator.generateNewId()
+            idGenerator.checkInitialized()
+            val output = extractorOutput.track(idGenerator.trackId, 3)
             val mediaFormat = (primary as List<*>)[i] as TrackFormat
-            val dummyMimeType = mediaFormat.sampleMimeType
-            Preconditions.checkArgument("application/cea-608" == dummyMimeType || "application/cea-708" == dummyMimeType,
-                "Invalid closed caption mime type provided: $dummyMimeType")
+            val mimeType = mediaFormat.sampleMimeType
+            Preconditions.checkArgument("application/cea-608" == mimeType || "application/cea-708" == mimeType,
+                "Invalid closed caption mime type provided: $mimeType")
             
             val builder = TrackFormatBuilder()
-            trackOutputFactory.checkInitialized()
-            builder.id = trackOutputFactory.formatId
-            builder.sampleMimeType = dummyMimeType
+            idGenerator.checkInitialized()
+            builder.id = idGenerator.formatId
+            builder.sampleMimeType = mimeType
             builder.selectionFlags = mediaFormat.selectionFlags
             builder.language = mediaFormat.language
             builder.accessibilityChannel = mediaFormat.accessibilityChannel
@@ -392,7 +392,7 @@ class ResourceHolder(
         }
     }
 
-    fun loadBackend(itemsToEnableAddressBarByDefault: String): CctBackendFactory? {
+    fun loadBackend(name: String): CctBackendFactory? {
         // Metadata is read once and cached in secondary; later calls reuse it even when it is
         // empty.
         if (secondary == null) {
@@ -425,7 +425,7 @@ class ResourceHolder(
                 Log.w("BackendRegistry", "Could not retrieve metadata, returning empty list of transport backends.")
                 Collections.emptyMap<String, String>()
             } else {
-                val instrumentationMap = HashMap<String, String>()
+                val backends = HashMap<String, String>()
                 for (metaKey in bundle.keySet()) {
                     val value = bundle.get(metaKey)
                     // Only String values under keys starting with "backend:" count. For example,
@@ -437,18 +437,18 @@ class ResourceHolder(
                     for (t in split) {
                         val t1 = t.trim()
                         if (!t1.isEmpty()) {
-                            instrumentationMap[t1] = metaKey.substring(8)
+                            backends[t1] = metaKey.substring(8)
                         }
                     }
                 }
-                instrumentationMap
+                backends
             }
             secondary = mapFrom
         }
 
-        val targetKey = secondary as MutableMap<String?, String?>
+        val backends = secondary as MutableMap<String?, String?>
         // An unknown name returns null without touching reflection.
-        val factoryClass = targetKey[itemsToEnableAddressBarByDefault] ?: return null
+        val factoryClass = backends[name] ?: return null
 
         // Listed reflection failures are logged and give null. A class that is not a
         // CctBackendFactory makes asSubclass throw ClassCastException, which propagates.
