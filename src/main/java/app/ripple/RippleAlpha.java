@@ -1,8 +1,5 @@
 package app.ripple;
 
-import hashing.HashCodes;
-import strings.StringBuilders;
-
 /**
  * Value type holding four ripple alpha levels for dragged, focused, hovered and pressed states.
  */
@@ -36,8 +33,8 @@ public final class RippleAlpha {
   public final int hashCode() {
     // Fields enter in a fixed order: draggedAlpha seeds the hash and pressedAlpha is added last.
     int hash = Float.hashCode(this.draggedAlpha);
-    hash = HashCodes.combine(this.focusedAlpha, hash * 31, 31);
-    hash = HashCodes.combine(this.hoveredAlpha, hash, 31);
+    hash = (hash * 31 + Float.hashCode(this.focusedAlpha)) * 31;
+    hash = (hash + Float.hashCode(this.hoveredAlpha)) * 31;
     return Float.hashCode(this.pressedAlpha) + hash;
   }
 
@@ -50,7 +47,6 @@ public final class RippleAlpha {
     builder.append(", hoveredAlpha=");
     builder.append(this.hoveredAlpha);
     builder.append(", pressedAlpha=");
-    // Appends pressedAlpha, then the closing ')' character.
-    return StringBuilders.endWith(builder, this.pressedAlpha, ')');
+    return builder.append(this.pressedAlpha).append(')').toString();
   }
 }
