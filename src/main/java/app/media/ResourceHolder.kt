@@ -353,12 +353,12 @@ class ResourceHolder(
     fun onSeiData(timeOffsetUs: Long, nalUnitData: ParsableBytes) {
         // At least 9 bytes are needed: two 4-byte ints plus one byte.
         if (nalUnitData.bytesLeft() < 9) return
-        val fieldData = nalUnitData.readInt()
-        val ituTT35CountryCode = nalUnitData.readInt()
-        val constructor = nalUnitData.readUnsignedByte()
+        val userDataStartCode = nalUnitData.readInt()
+        val userDataIdentifier = nalUnitData.readInt()
+        val userDataTypeCode = nalUnitData.readUnsignedByte()
 
         // The payload is passed on only when all three values match; anything else is ignored.
-        if (fieldData == 434 && ituTT35CountryCode == 1195456820 && constructor == 3) {
+        if (userDataStartCode == 434 && userDataIdentifier == 1195456820 && userDataTypeCode == 3) {
             SeiConsumer.consume(timeOffsetUs, nalUnitData, secondary as Array<TrackOutput>)
         }
     }
