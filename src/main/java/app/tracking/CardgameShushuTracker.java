@@ -54,16 +54,16 @@ public final class CardgameShushuTracker extends JsonEventAdapter implements Eve
                 }
                 case "TrackTimerJson": {
                     String timerEvent = e.getString();
-                    String eventNameFroTimer = e.getString(1);
+                    String timerEventName = e.getString(1);
                     JSONObject properties = (JSONObject) e.getObject(2);
                     // Start only begins timing; end sends a normal track under the same name. Any
                     // other value is ignored.
                     switch (timerEvent) {
                         case "trackTimerStart":
-                            TDAnalytics.timeEvent(eventNameFroTimer);
+                            TDAnalytics.timeEvent(timerEventName);
                             break;
                         case "trackTimerEnd":
-                            sendEvent(eventNameFroTimer, properties);
+                            sendEvent(timerEventName, properties);
                             break;
                         default:
                             break;
