@@ -293,8 +293,8 @@ class ActionTask : Runnable {
                 }
             }
             16 -> {
-                val contentArg = third as String
-                val pathArg = second as String
+                val page = third as String
+                val url = second as String
                 val activityModule = first as ActivityDelegate
                 // The overlay holder is created once and reused. Only closeListener is replaced on
                 // every call.
@@ -332,8 +332,8 @@ class ActionTask : Runnable {
                         // Only "subscribe" and "privacy" set a title, ignoring case. Any other
                         // value leaves the previous text.
                         when {
-                            contentArg.equals("subscribe", ignoreCase = true) -> tvTitle.setText(R.string.subscribe_terms_title)
-                            contentArg.equals("privacy", ignoreCase = true) -> tvTitle.setText(R.string.privacy_policy_title)
+                            page.equals("subscribe", ignoreCase = true) -> tvTitle.setText(R.string.subscribe_terms_title)
+                            page.equals("privacy", ignoreCase = true) -> tvTitle.setText(R.string.privacy_policy_title)
                         }
                     }
                     val webView = (displayManager.container as FrameLayout).findViewById<cardgameMyWebView>(R.id.web_view)!!
@@ -351,8 +351,8 @@ class ActionTask : Runnable {
                     // The page reloads only when the URL changes; Objects.equals also handles a
                     // null previous URL. History is cleared so back navigation cannot return to
                     // the previous page.
-                    if (!Objects.equals(displayManager.url, pathArg)) {
-                        displayManager.url = pathArg
+                    if (!Objects.equals(displayManager.url, url)) {
+                        displayManager.url = url
                         webView.clearHistory()
                         webView.loadUrl(displayManager.url as String)
                     }

@@ -317,14 +317,14 @@ class DispatchLambda(
             19 -> {
                 val scope = p1 as SemanticsPropertyReceiver
                 val state = first as MutableState<Any?>
-                val candidate = state.value as Boolean
+                val selected = state.value as Boolean
                 val property = SemanticsPropertyKeys.delegatedProperties[4]
                 val key = SemanticsPropertyKeys.selected
                 // Selected reflects the value read at this moment; the click action captures the
                 // same state.
-                scope.set(key, candidate)
-                val sv = ActionLambda(10, second as ComponentState, state)
-                scope.set(SemanticsActions.onClick, AccessibilityAction(null, sv))
+                scope.set(key, selected)
+                val onClick = ActionLambda(10, second as ComponentState, state)
+                scope.set(SemanticsActions.onClick, AccessibilityAction(null, onClick))
                 return Unit
             }
             20 -> {
