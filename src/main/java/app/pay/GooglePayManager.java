@@ -330,13 +330,13 @@ public final class GooglePayManager extends PayManagerBase {
                 case BillingResponseCode.ITEM_NOT_OWNED:
                     str = "ITEM_NOT_OWNED";
                     break;
-                case -2:
+                case BillingResponseCode.FEATURE_NOT_SUPPORTED:
                     str = "FEATURE_NOT_SUPPORTED";
                     break;
-                case -1:
+                case BillingResponseCode.SERVICE_DISCONNECTED:
                     str = "SERVICE_DISCONNECTED";
                     break;
-                case 12:
+                case BillingResponseCode.NETWORK_ERROR:
                     str = "NETWORK_ERROR";
                     break;
                 default:
