@@ -237,11 +237,11 @@ class ResourceHolder(
 
     override fun dequeueOutputBufferIndex(info: MediaCodec.BufferInfo): Int {
         var statusCode: Int
-        // -3 means the output buffers changed; keep asking.
+        // While the output buffers change, keep asking.
         do {
             // Other negative status codes go back to the caller unchanged.
             statusCode = (primary as MediaCodec).dequeueOutputBuffer(info, 0)
-        } while (statusCode == -3)
+        } while (statusCode == MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED)
         return statusCode
     }
 
@@ -404,10 +404,10 @@ class ResourceHolder(
                     Log.w("BackendRegistry", "Context has no PackageManager.")
                     bundle = null
                 } else {
-                    // 128 is GET_META_DATA, without which metaData would be null.
+                    // Without GET_META_DATA, metaData would be null.
                     val serviceInfo = packageManager.getServiceInfo(
                         ComponentName(context, TransportBackendDiscovery::class.java),
-                        128
+                        PackageManager.GET_META_DATA
                     )
                     if (serviceInfo == null) {
                         Log.w("BackendRegistry", "TransportBackendDiscovery has no service info.")

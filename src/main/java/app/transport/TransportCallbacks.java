@@ -183,7 +183,7 @@ public final class TransportCallbacks implements MessageSupplier, SampleTimeMapp
     public BackendResponse sendRequest(cct.HttpRequest request) throws IOException {
         BackendConfig config = (BackendConfig) this.target;
         String tag = "TRuntime.".concat("CctTransportBackend");
-        boolean loggable = Log.isLoggable(tag, 4);
+        boolean loggable = Log.isLoggable(tag, Log.INFO);
         URL url = (URL) request.b;
         if (loggable) {
             Log.i(tag, String.format("Making request to: %s", url));
@@ -220,7 +220,7 @@ public final class TransportCallbacks implements MessageSupplier, SampleTimeMapp
         }
         int responseCode = connection.getResponseCode();
         String statusTag = "TRuntime.".concat("CctTransportBackend");
-        if (Log.isLoggable(statusTag, 4)) {
+        if (Log.isLoggable(statusTag, Log.INFO)) {
             Log.i(statusTag, String.format("Status Code: %d", responseCode));
         }
         ViewMeasure.logDebug("CctTransportBackend", "Content-Type: %s", connection.getHeaderField("Content-Type"));

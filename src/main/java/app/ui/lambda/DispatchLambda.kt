@@ -127,8 +127,7 @@ class DispatchLambda(
                     @Suppress("UNCHECKED_CAST")
                     (layoutNodeToHolder as MutableMap<LayoutNode?, AndroidViewHolder>).remove(node)
                     val viewRegistry = ViewCompatSupport.viewRegistry
-                    // 0 is the Android importantForAccessibility "auto" value.
-                    holder.importantForAccessibility = 0
+                    holder.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_AUTO
                 }
                 val child = holder.view
                 @Suppress("UNCHECKED_CAST")
@@ -272,9 +271,9 @@ class DispatchLambda(
                 val motionEvent = p1 as MotionEvent
                 val action = motionEvent.actionMasked
                 val filter = second as InteropFilter
-                // actionMasked 0 is ACTION_DOWN. Only the result for the down event sets
-                // dispatchState; for later events the handler's result is not used.
-                if (action == 0) {
+                // Only the result for the down event sets dispatchState; for later events the
+                // handler's result is not used.
+                if (action == MotionEvent.ACTION_DOWN) {
                     val scope = filter.onTouchEvent
                         ?: throw UninitializedPropertyAccessException("lateinit property onTouchEvent has not been initialized")
                     val handled = scope.invoke(motionEvent) as Boolean
