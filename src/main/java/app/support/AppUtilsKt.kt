@@ -1,7 +1,5 @@
 package app.support
 
-import Sa.r_2
-
 import app.convert.ValueConverter
 
 import android.app.Activity
@@ -17,27 +15,25 @@ import android.view.ViewGroup
 
 import java.net.URLDecoder
 import java.util.Locale
+import kotlin.math.roundToInt
 
-val modeA = ValueConverter(2)
-val modeB = ValueConverter(3)
-val modeC = ValueConverter(1)
+val intConverter = ValueConverter(2)
+val booleanConverter = ValueConverter(3)
+val stringConverter = ValueConverter(1)
 
-/**
- * -1 is MATCH_PARENT in both directions.
- */
-fun matchParentParams(): ViewGroup.LayoutParams = ViewGroup.LayoutParams(-1, -1)
+fun matchParentParams(): ViewGroup.LayoutParams =
+    ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
 fun String.decodeBase64(flags: Int): ByteArray? {
     // Malformed input yields null instead of an exception.
     return runCatching {
-        Base64.decode(toByteArray(Sa.a_2.a), flags)
+        Base64.decode(toByteArray(Charsets.UTF_8), flags)
     }.getOrNull()
 }
 
 fun Context.dpToPx(dp: Float): Int {
-    // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. For example, 10 dp at density 2.75 gives 27.5,
-    // truncated to 27 px.
-    return if (dp == 0.0F) 0 else TypedValue.applyDimension(1, dp, resources.displayMetrics).toInt()
+    // For example, 10 dp at density 2.75 gives 27.5, truncated to 27 px.
+    return if (dp == 0.0F) 0 else TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.displayMetrics).toInt()
 }
 
 fun Array<KeyedItem?>.findByKey(key: String?): KeyedItem? {
@@ -48,7 +44,7 @@ fun Array<KeyedItem?>.findByKey(key: String?): KeyedItem? {
     val normalizedKey = key.lowercase(Locale.getDefault())
 
     return this.firstOrNull { item ->
-        r_2.l0(item?.getKey()?.lowercase(Locale.getDefault()), normalizedKey, false)
+        item?.getKey()?.lowercase(Locale.getDefault()) == normalizedKey
     }
 }
 
@@ -119,7 +115,7 @@ fun Context.openUrl(url: String?): Boolean {
         if (!setPreferredStoreComponent(intent)) {
             val normalizedUrl = URLDecoder.decode(
                 url,
-                Sa.a_2.a.name()
+                Charsets.UTF_8.name()
             )
 
             val altUri = Uri.parse(normalizedUrl)
@@ -136,16 +132,16 @@ fun Context.openUrl(url: String?): Boolean {
 fun parseUri(url: String): Uri? {
     return try {
         val uri = Uri.parse(url)
-        // When there is no scheme and r_2.t0 with "/" is false, ImageConfig.resolveUri is tried.
+        // With no scheme and no leading "/", ImageConfig.resolveUri is tried.
         // Its result is used only if it has a scheme or passes that same check.
-        val isNotSchemeInvalid = uri.scheme.isNullOrEmpty() && !r_2.t0(url, "/", false)
+        val isNotSchemeInvalid = uri.scheme.isNullOrEmpty() && !url.startsWith("/")
 
         if (isNotSchemeInvalid) {
             val resolved = ImageConfig.resolveUri(url)
             if (resolved != null) {
                 val resolvedScheme = resolved.scheme
                 val shouldUseResolved = !resolvedScheme.isNullOrEmpty() ||
-                        r_2.t0(resolved.toString(), "/", false)
+                        resolved.toString().startsWith("/")
 
                 return if (shouldUseResolved) resolved else uri
             }
@@ -181,6 +177,6 @@ fun Activity.disableTransition() {
 /**
  * A result that is not an Int throws ClassCastException.
  */
-val Any?.toInteger: Int? get() = modeA.convert(this) as Int?
+val Any?.toInteger: Int? get() = intConverter.convert(this) as Int?
 
-fun Int?.toPercent(): Float = Ma.a_2.M(this!!.toFloat() / 255.0f * 100) / 100.0f
+fun Int?.toPercent(): Float = (this!!.toFloat() / 255.0f * 100).roundToInt() / 100.0f

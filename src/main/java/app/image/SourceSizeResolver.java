@@ -1,15 +1,13 @@
-package app.render2;
+package app.image;
 
 import flows.Flows;
 
-import app.image.LoadImageContinuation;
-
 import ui.dimension.Resolver;
 
-public final class RenderMeasurer implements Resolver {
-    public final SemanticsProperties source;
+public final class SourceSizeResolver implements Resolver {
+    public final SizeSource source;
 
-    public RenderMeasurer(SemanticsProperties source) {
+    public SourceSizeResolver(SizeSource source) {
         this.source = source;
     }
 

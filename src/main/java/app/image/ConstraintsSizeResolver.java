@@ -1,4 +1,4 @@
-package app.render2;
+package app.image;
 
 import flows.Flows;
 import flows.StateFlowHolder;
@@ -7,14 +7,12 @@ import layout.ChildMeasurable;
 import layout.LayoutModifier;
 import layout.Placeable;
 
-import app.image.LoadImageContinuation;
-
 import ui.dimension.Resolver;
 
-public final class RenderNode implements Resolver, LayoutModifier {
+public final class ConstraintsSizeResolver implements Resolver, LayoutModifier {
     public final StateFlowHolder state;
 
-    public RenderNode() {
+    public ConstraintsSizeResolver() {
         long size = RenderConfig.defaultSize;
         // Holds defaultSize, which is zero by zero, until measure publishes real constraints.
         this.state = Flows.stateFlow(new unit.Constraints(size));
