@@ -8,8 +8,6 @@ import app.text.KeyFormatter;
 
 import android.content.SharedPreferences;
 
-import androidx.datastore.preferences.protobuf.L_2;
-
 import app.util.DeviceInfo;
 
 import app.evaluation.EvaluatorHolder;
@@ -120,7 +118,7 @@ public final class AdEventTracker {
                 // the key becomes EventName_001.
                 String sv = String.valueOf(listv).replace(".", "");
 
-                String key = L_2.q(new StringBuilder(), config.EventName, "_", sv);
+                String key = config.EventName + "_" + sv;
                 // This one key uses a fixed cache name for both prefixes; every other key gets FF
                 // or SS in front.
                 String keyCache = key.equals("Total_Ads_Revenue_001") ? "TaichiTroasCache" : prefix + key;
@@ -133,7 +131,7 @@ public final class AdEventTracker {
                     cardgameBundle bundle = cardgameBundle.obtainWithString("currency", "USD");
                     bundle.bundle.putDouble("value", v);
                     bundle.label = key;
-                    bundle.index = L_2.e(typ);
+                    bundle.index = typ;
                     if (canDispatch()) {
                         dispatchBundle(bundle);
                     } else {
@@ -345,7 +343,7 @@ public final class AdEventTracker {
                 String.valueOf((int) targetStat));
 
             bundle.label = eventKey;
-            bundle.index = L_2.e(typ);
+            bundle.index = typ;
             if (canDispatch()) {
                 dispatchBundle(bundle);
             } else {
