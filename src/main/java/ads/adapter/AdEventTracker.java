@@ -27,9 +27,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.expression.c_2;
-
 import net.sourceforge.jeval.EvaluationException;
+import net.sourceforge.jeval.Evaluator;
 
 /**
  * Counts analytics milestones per config and sends them to Firebase, or to Singular or AppsFlyer.
@@ -158,15 +157,12 @@ public final class AdEventTracker {
             boolean res = false;
             try {
                 // reset the shared evaluator, bind the variable to the value and evaluate the condition
-                c_2 evaluator = EvaluatorHolder.evaluator;
-                evaluator.b.clear();
-                evaluator.e();
-                evaluator.c.clear();
-                evaluator.f();
+                Evaluator evaluator = EvaluatorHolder.evaluator;
+                evaluator.clearFunctions();
+                evaluator.clearVariables();
                 String variableValue = Double.toString(v3);
-                evaluator.d(variable);
-                evaluator.c.put(variable, variableValue);
-                String result = evaluator.a(expression, true);
+                evaluator.putVariable(variable, variableValue);
+                String result = evaluator.evaluate(expression, true, false);
                 try {
                     res = Double.parseDouble(result) == 1.0;
                 } catch (NumberFormatException e) {
