@@ -211,7 +211,7 @@ public final class TrackingAdapter implements CallbackToFutureAdapter.Resolver, 
             AttributionCallback callback = tracker.attributionCallback;
             // The callback is optional. The attribution still reaches both channels without it.
             if (callback != null) {
-                callback.onAttribution(com.alibaba.fastjson2.a_2.e(map));
+                callback.onAttribution(com.alibaba.fastjson2.JSON.toJSONString(map));
             }
             AppHelper queue = AdManager.getDatabase();
             // Null check on the queue before building the task.

@@ -35,9 +35,9 @@ public abstract class KeyedPool {
             HashMap cache = CacheSlot.pooledByKey;
             boolean containsKey = cache.containsKey(cacheKey);
             type = slot.type;
-            // A hit returns the cached instance. On a miss, the slot's type and the key go to
-            // com.alibaba.fastjson2.a_2.b.
-            task = containsKey ? (PoolTask) cache.get(cacheKey) : (PoolTask) com.alibaba.fastjson2.a_2.b(type, cacheKey);
+            // A hit returns the cached instance. On a miss, the key is parsed as JSON into the
+            // slot's type.
+            task = containsKey ? (PoolTask) cache.get(cacheKey) : (PoolTask) com.alibaba.fastjson2.JSON.parseObject(cacheKey, type);
             // A null result is returned but not cached, so the same key is parsed again on the
             // next call.
             if (task != null && !containsKey) {
