@@ -8,7 +8,7 @@ public final class ImpressionTrackerHolder {
 
     public final Object lock = new Object();
 
-    public ImpressionTracker2 trackerToUse;
+    public ImpressionTracker trackerToUse;
 
     /**
      * Holding lock across stop and start keeps at most one tracker attached. The old one is
@@ -17,7 +17,7 @@ public final class ImpressionTrackerHolder {
     public final void startTracking(View view, TrackingSettings settings, ImpressionListener listener) {
         synchronized (lock) {
             stopTracking();
-            trackerToUse = new ImpressionTracker2(view, settings, listener);
+            trackerToUse = new ImpressionTracker(view, settings, listener);
             trackerToUse.attach();
         }
     }
@@ -25,7 +25,7 @@ public final class ImpressionTrackerHolder {
     public final void stopTracking() {
         // Java locks are reentrant, so startTracking can call this while already holding lock.
         synchronized (lock) {
-            ImpressionTracker2 tracker = trackerToUse;
+            ImpressionTracker tracker = trackerToUse;
             if (tracker != null) {
                 tracker.detach();
                 trackerToUse = null;

@@ -2,9 +2,9 @@ package ads.visibility;
 
 public final class StopTrackingTask implements tasks.SafeRunnable {
 
-    public final ImpressionTracker2 tracker;
+    public final ImpressionTracker tracker;
 
-    public StopTrackingTask(ImpressionTracker2 tracker) {
+    public StopTrackingTask(ImpressionTracker tracker) {
         this.tracker = tracker;
     }
 

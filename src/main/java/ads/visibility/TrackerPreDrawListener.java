@@ -30,7 +30,7 @@ public final class TrackerPreDrawListener implements ViewTreeObserver.OnPreDrawL
     public final boolean onPreDraw() {
         switch (kind) {
             case 0:
-                ImpressionTracker2 tracker = (ImpressionTracker2) target;
+                ImpressionTracker tracker = (ImpressionTracker) target;
                 // pending turns a burst of pre-draw callbacks into one queued check. It is cleared
                 // when that check finishes.
                 if (tracker.pending.compareAndSet(false, true)) {

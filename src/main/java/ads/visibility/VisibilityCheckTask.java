@@ -15,9 +15,9 @@ import tracking.UiThread;
  */
 public final class VisibilityCheckTask implements tasks.SafeRunnable {
 
-    public final ImpressionTracker2 tracker;
+    public final ImpressionTracker tracker;
 
-    public VisibilityCheckTask(ImpressionTracker2 tracker) {
+    public VisibilityCheckTask(ImpressionTracker tracker) {
         this.tracker = tracker;
     }
 
@@ -154,9 +154,9 @@ public final class VisibilityCheckTask implements tasks.SafeRunnable {
                                                 // Gives the share of the ad left uncovered by this
                                                 // sibling, so a value below minRatio means one
                                                 // sibling hides too much.
-                                                float intersectRatio = ImpressionTracker2.intersectionRatio(adRect, viewRect);
+                                                float intersectRatio = ImpressionTracker.intersectionRatio(adRect, viewRect);
                                                 if (intersectRatio < minRatio) {
-                                                    tracking.TaskScheduler.log(new Evaluator(intersectRatio, minRatio, viewDescription, seenView));
+                                                    tracking.TaskScheduler.log(new OverlapLogMessage(intersectRatio, minRatio, viewDescription, seenView));
                                                     break notVisible;
                                                 }
 

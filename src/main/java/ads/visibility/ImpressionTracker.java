@@ -16,7 +16,7 @@ import tracking.UiThread;
  * Holds the view only weakly, so tracking never keeps it alive. Visibility passes are triggered
  * from pre-draw callbacks.
  */
-public final class ImpressionTracker2 {
+public final class ImpressionTracker {
 
     public final Object lock;
     public final AtomicBoolean attached;
@@ -44,7 +44,7 @@ public final class ImpressionTracker2 {
      */
     public long visibleSinceMillis;
 
-    public ImpressionTracker2(View view, TrackingSettings settings, ImpressionListener listener) {
+    public ImpressionTracker(View view, TrackingSettings settings, ImpressionListener listener) {
         this.viewRef = new WeakReference(view);
         this.settings = settings;
         this.listener = listener;
