@@ -1,8 +1,6 @@
 package text.layout;
 
-import hashing.HashCodes;
 import paragraph.ParagraphIntrinsics;
-import strings.StringBuilders;
 
 /**
  * Holds paragraph intrinsics with a start and end index, and compares by value over all three
@@ -36,7 +34,7 @@ public final class ParagraphIntrinsicInfo {
 
     public final int hashCode() {
         // Built from the same three fields as equals, so equal instances get equal hashes.
-        return Integer.hashCode(this.endIndex) + HashCodes.combine(this.startIndex, this.intrinsics.hashCode() * 31, 31);
+        return Integer.hashCode(this.endIndex) + (this.intrinsics.hashCode() * 31 + Integer.hashCode(this.startIndex)) * 31;
     }
 
     public final String toString() {
@@ -45,6 +43,6 @@ public final class ParagraphIntrinsicInfo {
         sb.append(", startIndex=");
         sb.append(this.startIndex);
         sb.append(", endIndex=");
-        return StringBuilders.endWith(sb, this.endIndex, ')');
+        return sb.append(this.endIndex).append(')').toString();
     }
 }

@@ -1,7 +1,6 @@
 package text.layout;
 
 import packing.IntPairs;
-import strings.StringBuilders;
 
 public final class TextRange {
     public static final int emptyIndex = 0;
@@ -18,7 +17,7 @@ public final class TextRange {
     // Start is kept in the high 32 bits, end in the low 32 bits.
     public static String format(long j) {
         // The mask keeps the low 32 bits. For example, start 2 and end 5 print as TextRange(2, 5).
-        return StringBuilders.endWith(new StringBuilder("TextRange(").append((int) (j >> 32)).append(", "), (int) (4294967295L & j), ')');
+        return "TextRange(" + (int) (j >> 32) + ", " + (int) (4294967295L & j) + ')';
     }
 
     /**
