@@ -6,11 +6,6 @@ import android.view.WindowManager;
 
 public abstract class WindowTextCompat {
 
-    /**
-     * Kept as a literal with the same value as the platform's cutout mode of this name.
-     */
-    private static final int LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS = 3;
-
     public static PrecomputedText.Params.Builder createParamsBuilder(TextPaint paint) {
         return new PrecomputedText.Params.Builder(paint);
     }
@@ -21,6 +16,6 @@ public abstract class WindowTextCompat {
 
     public static void setCutoutModeAlways(WindowManager.LayoutParams params) {
         // Lets the window lay out into display cutout areas on every edge.
-        params.layoutInDisplayCutoutMode = LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS;
+        params.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS;
     }
 }
