@@ -91,20 +91,20 @@ public final class EventTimerTask extends TimerTask {
                                     // The duration is read lazily and stays 0 until the player
                                     // reports one; the division below is skipped while it is 0.
                                     if (view.v == 0) {
-                                        view.v = ((MediaView) view).i_3.getDuration();
+                                        view.v = view.i_3.getDuration();
                                     }
 
                                     view = (MediaView) target;
                                     if (view.v != 0) {
                                         // Integer percentage played: 15000 ms of 60000 ms gives
                                         // 25.
-                                        int progress = ((MediaView) view).i_3.getCurrentPosition() * 100
-                                            / ((MediaView) view).v;
+                                        int progress = view.i_3.getCurrentPosition() * 100
+                                            / view.v;
                                         view = (MediaView) target;
                                         // At most one milestone fires per run. The threshold rises
                                         // by 25 with each increment below, so events go out at 0,
                                         // 25, 50 and 75 percent.
-                                        if (progress >= 25 * ((MediaView) view).w) {
+                                        if (progress >= 25 * view.w) {
                                             if (view.w == 0) {
                                                 TaskScheduler
                                                     .submit(new ProgressEvent(progress, 4));
@@ -136,7 +136,6 @@ public final class EventTimerTask extends TimerTask {
                         }
                     }
                 } catch (Throwable ignored) {
-                    MediaView view = MediaView.B;
                     ((MediaView) target).b();
                 }
         }
