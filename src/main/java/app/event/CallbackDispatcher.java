@@ -164,7 +164,7 @@ import core.PurchaseHelper;
 import core.ReportManager;
 import card.event.EventType;
 import unity.UnityTargets;
-import listeners.ViewRef;
+import listeners.ConsumeListener;
 import update.AppUpdateHelper;
 import appupdate.UpdateInfo;
 import appupdate.UpdateLauncher;
@@ -1073,7 +1073,7 @@ public final class CallbackDispatcher implements TabTitlesLayoutView.OnScrollCha
                      if (target.billingClient == null) {
                         continue;
                      }
-                     target.billingClient.consumeAsync(ConsumeParams.newBuilder().setPurchaseToken(o).build(), new ViewRef(target, o));
+                     target.billingClient.consumeAsync(ConsumeParams.newBuilder().setPurchaseToken(o).build(), new ConsumeListener(target, o));
                   }
                   else if (!purchase.isAcknowledged()) {
                      target.acknowledgePurchase(purchase.getPurchaseToken());

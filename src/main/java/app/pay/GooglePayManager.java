@@ -14,7 +14,7 @@ import app.util.StringUtil;
 import ads.adapter.AdAdapterBase;
 import ads.adapter.JsonEventAdapter;
 
-import listeners.ViewRef;
+import listeners.ConsumeListener;
 import app.analytics.AdEventKeys;
 import store.PayDataStore;
 import tasks.TaskRunnable;
@@ -280,7 +280,7 @@ public final class GooglePayManager extends PayManagerBase {
                             if (this.billingClient == null) continue;
 
                             ConsumeParams params = ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build();
-                            this.billingClient.consumeAsync(params, new ViewRef(this, purchaseToken));
+                            this.billingClient.consumeAsync(params, new ConsumeListener(this, purchaseToken));
                         } else if (!purchase.isAcknowledged()) {
                             acknowledgePurchase(purchase.getPurchaseToken());
                         }

@@ -11,11 +11,11 @@ import com.cymetec.util.debug.cardgameDebug;
  * Answer to consuming a purchase: like an acknowledgement, success clears the stored pay id and a
  * failure is reported with tag 4.
  */
-public final class ViewRef implements ConsumeResponseListener {
+public final class ConsumeListener implements ConsumeResponseListener {
     public final GooglePayManager owner;
     public final String purchaseToken;
 
-    public ViewRef(GooglePayManager owner, String purchaseToken) {
+    public ConsumeListener(GooglePayManager owner, String purchaseToken) {
         this.owner = owner;
         this.purchaseToken = purchaseToken;
     }
