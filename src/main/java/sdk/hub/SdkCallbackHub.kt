@@ -154,9 +154,8 @@ class SdkCallbackHub(
                 val content: String = data.content
                 val bytes: ByteArray = content.toByteArray(Charsets.UTF_8)
                 val byteArray: ByteArray? = try {
-                    // Flag 2 is Base64.NO_WRAP. Malformed input throws IllegalArgumentException,
-                    // which becomes null here.
-                    Base64.decode(bytes, 2)
+                    // Malformed input throws IllegalArgumentException, which becomes null here.
+                    Base64.decode(bytes, Base64.NO_WRAP)
                 } catch (th: Throwable) {
                     null
                 }
