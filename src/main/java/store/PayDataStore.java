@@ -6,7 +6,7 @@ import com.lantafen.service.JniService;
 
 /**
  * Hands a pay result to the game: the pay data as JSON, through the payment answer to Unity. An
- * instance on the pay manager switches the answers on (AppActivity sets an AdConfig2 of kind 9).
+ * instance on the pay manager switches the answers on (AppActivity sets an AppCallback of kind 9).
  */
 public class PayDataStore {
     public static void save(cardgamePayData payData) {

@@ -8,7 +8,7 @@ import app.core.AdManager;
 import ads.adapter.AdEventTracker;
 import ads.adapter.EventTimerTask;
 
-import config.AdConfig2;
+import callback.AppCallback;
 
 import settings.AdSettings;
 
@@ -64,7 +64,7 @@ import java.util.Timer;
 public final class ActivityDelegate extends LibraryBase {
     public WeakReference activityRef;
     public AdSettings settings;
-    public AdConfig2 callback;
+    public AppCallback callback;
     public ImageView splashImage;
     public boolean loaded;
     public boolean trackingEnabled;
@@ -123,7 +123,7 @@ public final class ActivityDelegate extends LibraryBase {
      * Steps run in order, and a failure in the running-days block is logged without stopping the
      * scheduler, handler and observer setup that follows.
      */
-    public final void init(ComponentActivity act, final AdConfig2 cb, final AdSettings gameSettings) {
+    public final void init(ComponentActivity act, final AppCallback cb, final AdSettings gameSettings) {
         this.activityRef = new WeakReference(act);
         this.callback = cb;
         this.settings = gameSettings;

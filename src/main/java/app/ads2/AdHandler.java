@@ -2,7 +2,7 @@ package app.ads2;
 
 import app.core.AdManager;
 
-import config.AdConfig2;
+import callback.AppCallback;
 
 import android.os.BaseBundle;
 import android.os.Handler;
@@ -108,7 +108,7 @@ public final class AdHandler extends Handler {
                 break;
             }
             default: {
-                AdConfig2 adConfig = activityDelegate.callback;
+                AppCallback adConfig = activityDelegate.callback;
                 if (adConfig != null) {
                     switch (adConfig.type) {
                         case 14:

@@ -24,15 +24,15 @@ import ads.adapter.FirebaseAdapter;
 
 import card.event.EventType;
 
-import config.AdConfig2;
+import callback.AppCallback;
 
 import java.util.Objects;
 
 import org.json.JSONObject;
 
 public final class SingularAdRevenueReporter extends AdAdapterBase {
-    public AdConfig2 primaryTracker;
-    public AdConfig2 secondaryTracker;
+    public AppCallback primaryTracker;
+    public AppCallback secondaryTracker;
     public bridge.AttributionCallback attributionCallback;
     public com.alibaba.fastjson2.JSONObject revenueRules;
 

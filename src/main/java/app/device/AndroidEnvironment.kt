@@ -16,7 +16,7 @@ import codec.CodecAdapter
 import codec.CodecAdapterFactory
 import com.moloco.sdk.common_adapter_internal.a_2
 import com.moloco.sdk.internal.MolocoLogger
-import config.AdConfig2
+import callback.AppCallback
 import core.ProductDetailsListener
 import factories.IndexedFactory
 import factories.PairedFactory
@@ -89,7 +89,7 @@ class AndroidEnvironment() : CodecAdapterFactory, TextStyleSource, h_2 {
             )
             ProductDetailsListener( 6, CodecThreadSupplier(c, 2), CodecThreadSupplier(c, 3)).createCodecAdapter(t)
         } else {
-            AdConfig2(20).createCodecAdapter(t)
+            AppCallback(20).createCodecAdapter(t)
         }
     }
 

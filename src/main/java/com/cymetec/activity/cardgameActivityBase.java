@@ -2,7 +2,7 @@ package com.cymetec.activity;
 
 import app.core.AdManager;
 
-import config.AdConfig2;
+import callback.AppCallback;
 
 import callback.ResultCallback;
 
@@ -59,7 +59,7 @@ public class cardgameActivityBase extends ComponentActivity {
 
         AdManager.getActivityDelegate().init(
                 cardgameActivityBase.this,
-                new AdConfig2(cardgameActivityBase.this, 14),
+                new AppCallback(cardgameActivityBase.this, 14),
                 new AdCallbackHandler(cardgameActivityBase.this, 11)
         );
         AdManager.getResultHandler().launcher = resultLauncher;

@@ -4,7 +4,7 @@ import app.util.StringUtil;
 
 import app.core.AdManager;
 
-import config.AdConfig2;
+import callback.AppCallback;
 
 import app.ads.callback.AdCallbackHandler;
 
@@ -42,7 +42,7 @@ public class cardgameAdBanner extends cardgameAdInterface
     public MaxAdView maxAdView;
     public ViewGroup container;
     public ViewGroup container_2;
-    public AdConfig2 loadCallback;
+    public AppCallback loadCallback;
 
     @Override
     public final void showAd(String sceneId)
@@ -201,11 +201,11 @@ public class cardgameAdBanner extends cardgameAdInterface
             return;
         this.onLoad();
         // When amazonAdapter exists, every load goes through it with mParamAd2.Value and one
-        // reused AdConfig2(25). maxAdView.loadAd is not called directly here.
+        // reused AppCallback(25). maxAdView.loadAd is not called directly here.
         if (cardgameApplovinMaxMgr.getInstance().amazonAdapter != null){
             String adUnitId = this.mParamAd2.Value;
             if (this.loadCallback == null)
-                this.loadCallback = new AdConfig2(25);
+                this.loadCallback = new AppCallback(25);
             cardgameApplovinMaxMgr.getInstance().amazonAdapter.loadBanner(adUnitId, this.loadCallback);
         }else {
             this.maxAdView.loadAd();

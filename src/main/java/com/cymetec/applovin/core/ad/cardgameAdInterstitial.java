@@ -6,7 +6,7 @@ import app.core.AdManager;
 
 import app.dispatch.SdkInitTask;
 
-import config.AdConfig2;
+import callback.AppCallback;
 
 import app.ads.InterstitialAdListener;
 import com.cymetec.ad.base.cardgameAdInterface;
@@ -26,7 +26,7 @@ import callback.AdCallType;
  */
 public class cardgameAdInterstitial extends cardgameAdInterface
 {
-    public AdConfig2 loadCallback;
+    public AppCallback loadCallback;
     public MaxInterstitialAd maxInterstitial;
     /**
      * Only the first load goes through amazonAdapter. After that the flag stays false and every
@@ -90,7 +90,7 @@ public class cardgameAdInterstitial extends cardgameAdInterface
             this.loadPending = false;
             String adUnitId = this.mParamAd2.Value;
             if (this.loadCallback == null)
-                this.loadCallback = new AdConfig2(26);
+                this.loadCallback = new AppCallback(26);
             cardgameApplovinMaxMgr.getInstance().amazonAdapter.loadInterstitial(adUnitId, this.loadCallback);
         }
         else

@@ -2,7 +2,7 @@ package com.lantafen.battle.queen.duel.pretty;
 
 import app.core.AdManager;
 import app.analytics2.FirebaseAnalyticsTracker;
-import config.AdConfig2;
+import callback.AppCallback;
 import app.consent.ConsentManager;
 import crash.FirebaseCrashlyticsAdapter;
 import card.event.EventType;
@@ -98,8 +98,8 @@ public class AppActivity extends BaseAppActivity {
 
 
 //----------------------Singular initialize start ----------------------------
-        AdConfig2 primary = new AdConfig2(7);
-        AdConfig2 secondary = new AdConfig2(8);
+        AppCallback primary = new AppCallback(7);
+        AppCallback secondary = new AppCallback(8);
         if (SingularAdRevenueReporter.instance == null) {
             SingularAdRevenueReporter created = new SingularAdRevenueReporter();
             created.logVersionName("card_singular", "com.cymetec.singular.BuildConfig");
@@ -272,7 +272,7 @@ public class AppActivity extends BaseAppActivity {
 //---------------------- Consent initialize  end ----------------------------
 
 //---------------------- Google Pay initialize  start ----------------------------
-        AdConfig2 config = new AdConfig2(9);
+        AppCallback config = new AppCallback(9);
         if (GooglePayManager.instance == null) {
             GooglePayManager.instance = new GooglePayManager();
             AdManager.getInstance().addAdapters("card_google_pay", GooglePayManager.instance);

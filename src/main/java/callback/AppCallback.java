@@ -1,4 +1,4 @@
-package config;
+package callback;
 
 import android.app.Activity;
 
@@ -7,15 +7,15 @@ import android.app.Activity;
  * which role it plays (14: the activity's delegate callback, 7 and 8: Singular's trackers, 9: the
  * pay data store).
  */
-public class AdConfig2 extends store.PayDataStore implements ads.LoadCallback {
+public class AppCallback extends store.PayDataStore implements ads.LoadCallback {
     public final int type;
     public final Activity activity;
 
-    public AdConfig2(int type) {
+    public AppCallback(int type) {
         this(null, type);
     }
 
-    public AdConfig2(Activity activity, int type) {
+    public AppCallback(Activity activity, int type) {
         this.activity = activity;
         this.type = type;
     }
