@@ -1,10 +1,6 @@
 package ads.adapter;
 
-import app.util.StringUtil;
-
 import app.core.AdManager;
-
-import app.text.KeyFormatter;
 
 import android.content.SharedPreferences;
 
@@ -12,8 +8,6 @@ import app.util.DeviceInfo;
 
 import app.evaluation.EvaluatorHolder;
 import app.analytics.AdEventKeys;
-import app.format.KeyConcat;
-import app.naming.NumberedKey;
 import app.session.AdSessionState;
 
 import com.cymetec.model.cardgameAnalyticsConfig;
@@ -58,10 +52,7 @@ public final class AdEventTracker {
     public static void dispatchBundle(cardgameBundle obj) {
         if (obj.index == 1) {
             if (AdManager.getFirebase() != null) {
-                FirebaseAdapter firebase = AdManager.getFirebase();
-                String eventKey = obj.label;
-                FirebaseAnalyticsTracker analytics = (FirebaseAnalyticsTracker) firebase;
-                analytics.logEvent(obj.cloneBundle(), eventKey);
+                ((FirebaseAnalyticsTracker) AdManager.getFirebase()).logEvent(obj.cloneBundle(), obj.label);
             }
         } else if (obj.index == 2) {
             ConcurrentHashMap hashMap = AdManager.getAdapterManager().adapters;
@@ -112,7 +103,7 @@ public final class AdEventTracker {
 
         if (listFF != null) {
             for (int i = 0; i < listFF.size(); ++i) {
-                double listv = (double) listFF.get(i);
+                double listv = listFF.get(i);
                 // The dots are removed from the threshold: 0.01 gives "001" and 1.0 gives "10", so
                 // the key becomes EventName_001.
                 String sv = String.valueOf(listv).replace(".", "");
@@ -198,7 +189,7 @@ public final class AdEventTracker {
         // The day event is neither accumulated nor stored: curVal is the raw value.
         if (!config.EventName.equals(AdEventKeys.DAY_EVENT)) {
             curVal = lastVal + value;
-            AdManager.getSessionState().cache.put(keyBigID, (Long) curVal);
+            AdManager.getSessionState().cache.put(keyBigID, curVal);
             DeviceInfo.putLongPref(keyBigID, curVal);
         }
 
@@ -239,7 +230,7 @@ public final class AdEventTracker {
                 // The day event ignores the stored index and scans the whole list, matching only
                 // on exact equality with curVal.
                 for (int i = 0; i < targetStats.size(); ++i) {
-                    double c = (double) targetStats.get(i);
+                    double c = targetStats.get(i);
                     targetStat2 = c;
                     targetStat = c;
                     if (c == curVal) {
@@ -254,7 +245,7 @@ public final class AdEventTracker {
                 // Other events compare only against the entry at the stored index; once the index
                 // is past the end of the list, nothing fires again.
                 if (iVal < targetStats.size()) {
-                    double d2 = (double) targetStats.get(iVal);
+                    double d2 = targetStats.get(iVal);
                     // Second thresholds are scaled to ms: 30 becomes 30000 and fires only when
                     // curVal exceeds it.
                     double d3 = d2 * 1000.0d;
@@ -290,7 +281,7 @@ public final class AdEventTracker {
                                     if (config.EventName.equals(AdEventKeys.PLAY_TIME_MINUTES)
                                         && config.TimeType == 100
                                         && iVal > 0 && iVal == targetStats.size() - 1) {
-                                        d2 = (double) targetStats.get(iVal - 1);
+                                        d2 = targetStats.get(iVal - 1);
                                         calp = "m+";
                                     }
                                 }
@@ -311,25 +302,24 @@ public final class AdEventTracker {
         // The index is advanced before sending, so a deferred bundle is still never produced
         // twice.
         if (matchIndex != 0) {
-            long vs = (long) iVal;
+            long vs = iVal;
             // Truncated to int to go into the event name, which is built from EventKey, vs0 and
             // calp.
             int vs0 = (int) targetStat2;
             long ind = vs + 1;
             AdManager.getSessionState().cache.put(statKeyConst, ind);
             DeviceInfo.putLongPref(statKeyConst, ind);
-            String eventKey = KeyConcat.concat(new StringBuilder(), config.EventKey, vs0, calp);
+            String eventKey = config.EventKey + vs0 + calp;
             if (AdManager.getSessionState().isActive()) {
-                StringBuilder sb = StringUtil.builder;
                 if (config.EventName.equalsIgnoreCase(AdEventKeys.COMPLETE_EVENT)) {
                     if (config.TimeType == 102) {
-                        eventKey = NumberedKey.withPrefix(vs0, "firstday_complete_");
+                        eventKey = "firstday_complete_" + vs0;
                     } else if (config.TimeType == 100) {
-                        eventKey = NumberedKey.withPrefix(vs0, "game_complete_");
+                        eventKey = "game_complete_" + vs0;
                     }
                 } else if (config.EventName.equalsIgnoreCase(AdEventKeys.PLAY_TIME_MINUTES)
                     && config.TimeType == 100) {
-                    eventKey = KeyFormatter.formatKey(vs0, "duration_", calp);
+                    eventKey = "duration_" + vs0 + calp;
                 }
             }
 
