@@ -203,8 +203,7 @@ public final class TrackingAdapter implements CallbackToFutureAdapter.Resolver, 
             data = key;
             String str = AdEventKeys.ATTRIBUTION_KEY;
             cardgameBundle bundle = cardgameBundle.obtainWithString(str, data);
-            EventType kind = EventType.DataTower;
-            AdManager.getEventManager().pushSimple(kind, "UserPropertiesOnceNBundle", bundle);
+            AdManager.getEventManager().pushSimple(EventType.DataTower, "UserPropertiesOnceNBundle", bundle);
             AdManager.getEventManager().pushSimple(EventType.ShuShuEvent, "UserPropertiesOnceNBundle", bundle);
             // Recycled only after both channels have been given the bundle.
             bundle.recycle();

@@ -79,9 +79,7 @@ public final class ImpressionTracker {
     }
 
     public final void attach() {
-        Object lock = this.lock;
-
-        synchronized (lock) {
+        synchronized (this.lock) {
             // Repeated attach calls register the pre-draw listener only once.
             if (this.attached.compareAndSet(false, true)) {
                 View targetView = (View) this.viewRef.get();
@@ -90,17 +88,14 @@ public final class ImpressionTracker {
                     this.detach();
                 } else {
                     TaskScheduler.log(new TrackingLogMessage(targetView, 0));
-                    ViewTreeObserver viewTreeObserver = targetView.getViewTreeObserver();
-                    viewTreeObserver.addOnPreDrawListener(this.preDrawListener);
+                    targetView.getViewTreeObserver().addOnPreDrawListener(this.preDrawListener);
                 }
             }
         }
     }
 
     public final void detach() {
-        Object lock = this.lock;
-
-        synchronized (lock) {
+        synchronized (this.lock) {
             // Cleared first so a later attach can register again, even if the view is gone.
             this.attached.set(false);
             View targetView = (View) this.viewRef.get();
@@ -122,11 +117,9 @@ public final class ImpressionTracker {
                 }
             }
 
-            VisibilityCheckTask checkTask = this.checkTask;
-
             Handler handler = UiThread.handler;
             // Queued passes and the hide timer are dropped even when the view was collected.
-            handler.removeCallbacks(checkTask);
+            handler.removeCallbacks(this.checkTask);
             handler.removeCallbacks(this.hideTask);
         }
     }

@@ -69,7 +69,6 @@ public final class VisibilityCheckTask implements tasks.SafeRunnable {
                                 break notVisible;
                             }
 
-                            Handler handler = UiThread.handler;
                             if (view.getAlpha() == 0.0F) {
                                 tracking.TaskScheduler.log(new ViewStateLogMessage(viewDescription, 1));
                                 break notVisible;

@@ -39,10 +39,9 @@ public final class PreDrawWaiter implements ViewTreeObserver.OnPreDrawListener {
 			}
 
 			// Resume only once
-			Continuation cont = this.continuation;
 			if (!this.resumed) {
 				this.resumed = true;
-				cont.resumeWith(px);
+				this.continuation.resumeWith(px);
 			}
 		}
 

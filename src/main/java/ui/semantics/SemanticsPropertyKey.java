@@ -22,8 +22,7 @@ public final class SemanticsPropertyKey {
      * Without an explicit policy, the key uses SemanticsMergePolicy.DEFAULT.
      */
     public SemanticsPropertyKey(String str) {
-        SemanticsMergePolicy defaultPolicy = SemanticsMergePolicy.DEFAULT;
         this.keyName = str;
-        this.mergePolicy = defaultPolicy;
+        this.mergePolicy = SemanticsMergePolicy.DEFAULT;
     }
 }
