@@ -45,10 +45,10 @@ public final class EventManager {
             try {
                 Subscription subscriber = (Subscription) subscriptions.get(_package.mEventTrack);
                 if (subscriber != null) {
-                    EventHandler strangeObject = subscriber.listener;
-                    if (strangeObject != null) {
+                    EventHandler listener = subscriber.listener;
+                    if (listener != null) {
                         // Throws when the handler is of another type; caught below
-                        EventHandlerImpl handler = (EventHandlerImpl) strangeObject;
+                        EventHandlerImpl handler = (EventHandlerImpl) listener;
                     }
                 }
             } catch (Exception e) {
@@ -74,9 +74,9 @@ public final class EventManager {
             try {
                 Subscription subscriber = (Subscription) subscriptions.get(_package.mEventTrack);
                 if (subscriber != null) {
-                    EventHandler strangeObject = subscriber.listener;
-                    if (strangeObject != null) {
-                        strangeObject.onEvent(_package);
+                    EventHandler listener = subscriber.listener;
+                    if (listener != null) {
+                        listener.onEvent(_package);
                     }
                 }
             } catch (Exception e) {
