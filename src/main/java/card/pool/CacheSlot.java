@@ -17,7 +17,6 @@ public final class CacheSlot {
     public int addCount = 0;
 
     public CacheSlot() {
-        new ReentrantLock();
         // Keys are always parsed into cardgameAdParam.
         this.type = cardgameAdParam.class;
     }

@@ -13,7 +13,6 @@ public final class ImmutableIntArray implements Serializable {
 
     static {
         EMPTY_LENGTH = 0;
-        new ImmutableIntArray(new int[0]);
     }
 
     public ImmutableIntArray(int[] values) {

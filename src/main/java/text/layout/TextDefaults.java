@@ -7,7 +7,6 @@ public abstract class TextDefaults {
     public static final long defaultTextRange;
 
     static {
-        TextElementKind[] kinds = RangeTable.kinds;
         // Copied once from RangeTable when this class initializes.
         defaultTextRange = RangeTable.defaultRange;
     }

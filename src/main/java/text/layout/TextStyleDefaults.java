@@ -14,7 +14,6 @@ public abstract class TextStyleDefaults {
     public static final long defaultFontWeight;
 
     static {
-        int index = StyleValues.index;
         // Line height and font weight are read from StyleValues once, when this class initializes.
         defaultLineHeight = StyleValues.lineHeight;
         defaultFontWeight = StyleValues.fontWeight;

@@ -11,7 +11,6 @@ public final class SerialExecutor {
     public final ThreadPoolExecutor executor;
 
     public SerialExecutor() {
-        new LinkedBlockingQueue<>();
         // Single worker thread: tasks run one after another in submission order
         this.executor = new ThreadPoolExecutor(1, 1, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<>(), new NamedThreadFactory("SerialExecutor", 1));
     }
