@@ -44,28 +44,28 @@ public final class ClearStateAction implements DisposableEffectResult {
                 return;
             }
             case 1: {
-                MutableState state2 = this.state;
-                FocusInteraction currentState2 = (FocusInteraction) state2.getValue();
-                if (currentState2 != null) {
-                    UnfocusInteraction event2 = new UnfocusInteraction(currentState2);
-                    InteractionSource manager2 = this.manager;
+                MutableState state = this.state;
+                FocusInteraction currentState = (FocusInteraction) state.getValue();
+                if (currentState != null) {
+                    UnfocusInteraction event = new UnfocusInteraction(currentState);
+                    InteractionSource manager = this.manager;
                     // Only the focus path allows a null manager. The state is still cleared
                     // without it.
-                    if (manager2 != null) {
-                        manager2.events.tryEmit(event2);
+                    if (manager != null) {
+                        manager.events.tryEmit(event);
                     }
-                    state2.setValue(null);
+                    state.setValue(null);
                     return;
                 }
                 return;
             }
             default: {
-                MutableState state3 = this.state;
-                HoverEnterInteraction currentState3 = (HoverEnterInteraction) state3.getValue();
-                if (currentState3 != null) {
-                    HoverExitInteraction event3 = new HoverExitInteraction(currentState3);
-                    this.manager.events.tryEmit(event3);
-                    state3.setValue(null);
+                MutableState state = this.state;
+                HoverEnterInteraction currentState = (HoverEnterInteraction) state.getValue();
+                if (currentState != null) {
+                    HoverExitInteraction event = new HoverExitInteraction(currentState);
+                    this.manager.events.tryEmit(event);
+                    state.setValue(null);
                     return;
                 }
                 return;
