@@ -17,13 +17,13 @@ public final class HoverEffects {
     private HoverEffects() {}
 
     public static Object emitEnter(Continuation completion, MutableState hovered, InteractionSource source) {
-        CollectContinuation c;
-        if (completion instanceof CollectContinuation
-                && (((CollectContinuation) completion).label & Integer.MIN_VALUE) != 0) {
-            c = (CollectContinuation) completion;
+        HoverEnterContinuation c;
+        if (completion instanceof HoverEnterContinuation
+                && (((HoverEnterContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            c = (HoverEnterContinuation) completion;
             c.label -= Integer.MIN_VALUE;
         } else {
-            c = new CollectContinuation(completion);
+            c = new HoverEnterContinuation(completion);
         }
         if (c.label == 0) {
             // Already hovered: nothing to start.
@@ -44,13 +44,13 @@ public final class HoverEffects {
     }
 
     public static Object emitExit(Continuation completion, MutableState hovered, InteractionSource source) {
-        FetchContinuation c;
-        if (completion instanceof FetchContinuation
-                && (((FetchContinuation) completion).label & Integer.MIN_VALUE) != 0) {
-            c = (FetchContinuation) completion;
+        HoverExitContinuation c;
+        if (completion instanceof HoverExitContinuation
+                && (((HoverExitContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            c = (HoverExitContinuation) completion;
             c.label -= Integer.MIN_VALUE;
         } else {
-            c = new FetchContinuation(completion);
+            c = new HoverExitContinuation(completion);
         }
         if (c.label == 0) {
             HoverEnterInteraction enter = (HoverEnterInteraction) hovered.getValue();

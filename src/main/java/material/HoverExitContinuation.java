@@ -4,12 +4,12 @@ import kotlin.coroutines.Continuation;
 import androidx.compose.runtime.MutableState;
 import app.coroutine.ContinuationImpl;
 
-public final class FetchContinuation extends ContinuationImpl {
+public final class HoverExitContinuation extends ContinuationImpl {
     public MutableState collector;
     public Object result;
     public int label;
 
-    public FetchContinuation(Continuation completion) {
+    public HoverExitContinuation(Continuation completion) {
         super(completion);
     }
 

@@ -5,13 +5,13 @@ import interaction.HoverEnterInteraction;
 import androidx.compose.runtime.MutableState;
 import app.coroutine.ContinuationImpl;
 
-public final class CollectContinuation extends ContinuationImpl {
+public final class HoverEnterContinuation extends ContinuationImpl {
     public MutableState collector;
     public HoverEnterInteraction state;
     public Object result;
     public int label;
 
-    public CollectContinuation(Continuation completion) {
+    public HoverEnterContinuation(Continuation completion) {
         super(completion);
     }
 
