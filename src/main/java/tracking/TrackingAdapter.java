@@ -52,6 +52,7 @@ import mediasource.LoadData;
 
 import app.util.StringUtil;
 
+import tasks.PurchaseOrPrefTask;
 import tasks.TaskRunnable;
 
 import text.CueGroup;
@@ -215,7 +216,7 @@ public final class TrackingAdapter implements CallbackToFutureAdapter.Resolver, 
             AppHelper queue = AdManager.getDatabase();
             // Null check on the queue before building the task.
             queue.getClass();
-            com.vungle.ads.a_2 action = new com.vungle.ads.a_2(queue, str, data, 13);
+            PurchaseOrPrefTask action = new PurchaseOrPrefTask(queue, str, data, 13);
             // The task runs on the queue's executor, not on the thread delivering this callback.
             TaskRunnable task = new TaskRunnable(action, 9);
             ((ExecutorService) queue.first).execute(task);

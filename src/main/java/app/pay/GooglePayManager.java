@@ -47,7 +47,7 @@ import com.cymetec.pay.cardgamePayData;
 import com.cymetec.util.cardgameBundle;
 import com.cymetec.util.debug.cardgameDebug;
 
-import io.appmetrica.analytics.impl.Ho;
+import tasks.PayOrderTask;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -225,7 +225,7 @@ public final class GooglePayManager extends PayManagerBase {
                         if (payData.mStatus == 1) {
                             // Inserting pay database
                             AppHelper database = AdManager.getDatabase();
-                            Ho insertTask = new Ho(database, payData.mOrderId, "" + payData.mPayId, payData.mProductId, 1);
+                            PayOrderTask insertTask = new PayOrderTask(database, payData.mOrderId, "" + payData.mPayId, payData.mProductId, 1);
                             TaskRunnable insertRunnable = new TaskRunnable(insertTask, 9);
                             ((ExecutorService) database.first).execute(insertRunnable);
                             double priceAmount = payData.mPriceAmountMicros / 1000000.0;

@@ -398,7 +398,7 @@ public class cardgameJniService {
             // purchase task is posted.
             if (!StringUtil.isNullOrEmpty(mProductId)) {
                 DeviceInfo.putIntPref(googlePayManager.currentPayId, "NF_pay_id");
-                AdManager.getMainExecutor().post(new com.vungle.ads.a_2(googlePayManager, mProductId, payConfigEntry, 12));
+                AdManager.getMainExecutor().post(new tasks.PurchaseOrPrefTask(googlePayManager, mProductId, payConfigEntry, 12));
                 return;
             }
             cardgameDebug.LogE("card_google_pay",

@@ -1,4 +1,4 @@
-package com.vungle.ads;
+package tasks;
 
 import app.pay.GooglePayManager;
 import app.pay.PayConfigEntry;
@@ -9,13 +9,13 @@ import app.util.DeviceInfo;
  * for, with the game's service order as the account id; kind 13 keeps the attribution network in
  * the app's preferences under the key given as value.
  */
-public final class a_2 implements Runnable {
+public final class PurchaseOrPrefTask implements Runnable {
     public final Object owner;
     public final String value;
     public final Object data;
     public final int kind;
 
-    public a_2(Object owner, String value, Object data, int kind) {
+    public PurchaseOrPrefTask(Object owner, String value, Object data, int kind) {
         this.owner = owner;
         this.value = value;
         this.data = data;

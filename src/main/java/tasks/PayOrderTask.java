@@ -1,4 +1,4 @@
-package io.appmetrica.analytics.impl;
+package tasks;
 
 import app.database.AppHelper;
 
@@ -7,14 +7,14 @@ import com.cymetec.room.cardgameAppDatabase;
 /**
  * Stores a bought order in the pay table of the database that the holder opened.
  */
-public final class Ho implements Runnable {
+public final class PayOrderTask implements Runnable {
     public final AppHelper database;
     public final String orderId;
     public final String payId;
     public final String productId;
     public final int kind;
 
-    public Ho(AppHelper database, String orderId, String payId, String productId, int kind) {
+    public PayOrderTask(AppHelper database, String orderId, String payId, String productId, int kind) {
         this.database = database;
         this.orderId = orderId;
         this.payId = payId;
