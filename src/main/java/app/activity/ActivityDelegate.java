@@ -35,7 +35,7 @@ import android.widget.ImageView;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import banner.BannerHolder;
+import web.WebOverlay;
 
 import card.event.EventType;
 
@@ -75,7 +75,7 @@ public final class ActivityDelegate extends LibraryBase {
     public boolean imageReset;
     public cardgameDebugView debugView;
     public cardgameApplicationBase application;
-    public BannerHolder bannerHolder;
+    public WebOverlay bannerHolder;
     public View overlayView;
     public View debugContainer;
 

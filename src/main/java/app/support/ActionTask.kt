@@ -32,7 +32,7 @@ import app.media.PeriodData
 import app.observers.ExpressionObserver
 import app.observers.VariableObserver
 import app.overlay.SurfaceSyncHolder
-import banner.BannerHolder
+import web.WebOverlay
 import app.runtime.ThreadChecks
 import app.scroll.ScrollCallback
 import app.source.PeriodId
@@ -298,7 +298,7 @@ class ActionTask : Runnable {
                 // The overlay holder is created once and reused. Only closeListener is replaced on
                 // every call.
                 if (activityModule.bannerHolder == null) {
-                    activityModule.bannerHolder = BannerHolder(1)
+                    activityModule.bannerHolder = WebOverlay(1)
                 }
                 val displayManager = activityModule.bannerHolder
                 val ctx = activityModule.activity

@@ -1,4 +1,4 @@
-package banner;
+package web;
 
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -11,14 +11,14 @@ import settings.AdSettings;
  * The in-app web overlay (privacy policy, subscription terms) that the activity delegate keeps:
  * its view, the web view in it, the page shown, and the listener its close button calls.
  */
-public final class BannerHolder {
+public final class WebOverlay {
     public final int kind;
     public AdSettings closeListener;
     public FrameLayout container;
     public cardgameMyWebView webView;
     public String url;
 
-    public BannerHolder(int kind) {
+    public WebOverlay(int kind) {
         this.kind = kind;
     }
 
