@@ -44,7 +44,7 @@ private const val PRIVACY_URL = "https://cdn.example/privacy.html"
 internal fun WebViewContainerCard(
     activity: Activity?,
     webView: WebView,
-    adTreeSize: Int,
+    closeDelaySeconds: Int,
     onButtonRendered: (ButtonRendered) -> Unit,
     onClose: () -> Unit,
     adWebViewRenderer: AdWebViewRenderer,
@@ -52,14 +52,14 @@ internal fun WebViewContainerCard(
 ) {
     Box(modifier = Modifier.fillMaxSize().background(Color.Black)) {
         // Closing is allowed right away only when there is no close delay.
-        val isFullScreen = remember(adTreeSize) { MutableStateFlow(adTreeSize == 0) }
+        val isFullScreen = remember(closeDelaySeconds) { MutableStateFlow(closeDelaySeconds == 0) }
         // The factory lambda is remembered on every input, so a change to any of them gives
         // AndroidView a new lambda.
         AndroidView(
             factory = remember(
                 adWebViewRenderer,
                 webView,
-                adTreeSize,
+                closeDelaySeconds,
                 isFullScreen,
                 onButtonRendered,
                 onClose,
@@ -69,7 +69,7 @@ internal fun WebViewContainerCard(
                     adWebViewRenderer(
                         context,
                         webView,
-                        adTreeSize,
+                        closeDelaySeconds,
                         isFullScreen,
                         onButtonRendered,
                         onPrivacyUrlClicked,
@@ -80,7 +80,7 @@ internal fun WebViewContainerCard(
         )
         // The back handler reads isFullScreen when back is pressed, not when this composes. Back
         // closes the ad only once the flow holds true, which it does from the start only when
-        // adTreeSize is 0. Otherwise back presses are ignored.
+        // closeDelaySeconds is 0. Otherwise back presses are ignored.
         BackPressHandler(
             false,
             remember(isFullScreen, onClose) {
@@ -96,19 +96,19 @@ internal fun MraidWebViewCard(
     activity: Activity?,
     adTree: VastAdState,
     webView: MraidWebView,
-    adTreeSize: Int,
+    closeDelaySeconds: Int,
     onButtonRendered: (ButtonRendered) -> Unit,
     onClose: () -> Unit,
     adWebViewRenderer: AdWebViewRenderer,
     onPrivacyUrlClicked: CrashEvent?,
-    coroutineScopeHost: @Composable BoxScope.() -> Unit,
-    disposeInjectedForm: @Composable () -> Unit,
+    controls: @Composable BoxScope.() -> Unit,
+    form: @Composable () -> Unit,
 ) {
     Box(
         modifier = Modifier.fillMaxSize().background(Color.Black).testTag("MraidAdContainerScreen"),
     ) {
         // Closing is allowed right away only when there is no close delay.
-        val isFullScreen = remember(adTreeSize) { MutableStateFlow(adTreeSize == 0) }
+        val isFullScreen = remember(closeDelaySeconds) { MutableStateFlow(closeDelaySeconds == 0) }
         val renderData = adTree.renderData.collectAsState()
         // Each distinct renderData value gets its own content, which builds a new AndroidView from
         // the same webView and renderer.
@@ -118,7 +118,7 @@ internal fun MraidWebViewCard(
                     adWebViewRenderer(
                         context,
                         webView,
-                        adTreeSize,
+                        closeDelaySeconds,
                         isFullScreen,
                         onButtonRendered,
                         onPrivacyUrlClicked,
@@ -128,7 +128,7 @@ internal fun MraidWebViewCard(
             )
         }
         // The overlay is composed after the web view, so it is drawn above it inside the Box.
-        VastAdOverlay(adTree, renderData.value, disposeInjectedForm, coroutineScopeHost)
+        VastAdOverlay(adTree, renderData.value, form, controls)
         BackPressHandler(
             false,
             remember(isFullScreen, onClose) {
@@ -142,41 +142,41 @@ internal fun MraidWebViewCard(
 @Composable
 internal fun VastContainerCard(
     adView: WebView,
-    adTreeSize: Int,
-    vastAdState: MutableState<Boolean>,
-    onAdTreeRender: (ButtonRendered) -> Unit,
+    closeDelaySeconds: Int,
+    mutedState: MutableState<Boolean>,
+    onButtonRendered: (ButtonRendered) -> Unit,
     onClose: () -> Unit,
-    disposeInjectedForm: Modifier = Modifier,
-    forcedCampaignState: Color,
-    onPrivacyUrlClicked: (@Composable BoxScope.() -> Unit)?,
+    modifier: Modifier = Modifier,
+    backgroundColor: Color,
+    controls: (@Composable BoxScope.() -> Unit)?,
     adRenderParams: AdRenderParams,
-    opacity: Dp,
+    privacyButtonPadding: Dp,
     shouldShowCustomCloseButton: Boolean,
 ) {
-    Box(modifier = disposeInjectedForm.fillMaxSize().background(forcedCampaignState)) {
+    Box(modifier = modifier.fillMaxSize().background(backgroundColor)) {
         AdWebView(adView, Modifier.fillMaxSize(), adRenderParams)
         // Countdown controls exist only when a content lambda is supplied.
-        if (onPrivacyUrlClicked != null) {
-            // The controller is kept across recompositions and is rebuilt only when adTreeSize
+        if (controls != null) {
+            // The controller is kept across recompositions and is rebuilt only when closeDelaySeconds
             // changes. A negative size becomes a 0-second countdown, so -3 gives 0.
-            val coroutineScopeHost: VastProgressController = remember(adTreeSize) {
-                VastProgressController(CountdownSeconds(adTreeSize.coerceAtLeast(0)))
+            val progressController: VastProgressController = remember(closeDelaySeconds) {
+                VastProgressController(CountdownSeconds(closeDelaySeconds.coerceAtLeast(0)))
             }
-            // The third argument flips vastAdState on each call.
+            // The third argument flips mutedState on each call.
             b_2.e(
-                coroutineScopeHost,
-                vastAdState.value,
-                remember(vastAdState) {
-                    { vastAdState.value = !vastAdState.value }
+                progressController,
+                mutedState.value,
+                remember(mutedState) {
+                    { mutedState.value = !mutedState.value }
                 },
                 onClose,
-                onAdTreeRender,
-                onPrivacyUrlClicked,
+                onButtonRendered,
+                controls,
                 shouldShowCustomCloseButton,
             )
         }
         // The privacy button sits at the bottom start, inset on all sides by the given Dp.
-        val privacyButtonModifier = Modifier.align(Alignment.BottomStart).padding(opacity)
+        val privacyButtonModifier = Modifier.align(Alignment.BottomStart).padding(privacyButtonPadding)
         val externalLinkHandler = ExternalLinkHandlerProvider.get()
         // The click opens the url passed in by the button.
         val onPrivacyClick: (String) -> Unit = remember(externalLinkHandler, PRIVACY_URL) {
@@ -186,6 +186,6 @@ internal fun VastContainerCard(
             PrivacyButton(privacyButtonModifier, onPrivacyClick, onButtonRendered)
         }
         // The privacy button is composed last, so it is drawn over the web view and controls.
-        privacyButton(onAdTreeRender)
+        privacyButton(onButtonRendered)
     }
 }
