@@ -36,7 +36,7 @@ public abstract class FirebaseAdapter extends AdAdapterBase {
             return 0;
         } else {
             FirebaseRemoteConfig remote = ((RemoteConfigBase) fireBaseAdapter).remoteConfig;
-            return remote == null ? 0 : (double) remote.getDouble(key);
+            return remote == null ? 0 : remote.getDouble(key);
         }
     }
 
