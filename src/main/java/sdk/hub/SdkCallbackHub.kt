@@ -8,7 +8,6 @@ import android.text.Selection
 import android.text.TextUtils
 import android.util.Base64
 import androidx.emoji2.text.EmojiSpan
-import androidx.emoji2.text.m_2
 import androidx.preference.EditTextPreference
 import androidx.preference.ListPreference
 import androidx.preference.Preference
@@ -70,9 +69,7 @@ class SdkCallbackHub(
 
     constructor(other: SdkCallbackHub?) : this(20)
 
-    constructor() : this(26) {
-        m_2()
-    }
+    constructor() : this(26)
 
     fun provideSummary(preference: Preference): CharSequence? {
         // No summary text is kept, so the placeholder string is always returned.
@@ -556,7 +553,7 @@ class SdkCallbackHub(
                 // fontStyle 1 means italic and any other value upright. This three-argument
                 // Typeface.create needs API 28.
                 Typeface.create(
-                    if (familyName == null) Typeface.DEFAULT else Typeface.create(familyName, 0),
+                    if (familyName == null) Typeface.DEFAULT else Typeface.create(familyName, Typeface.NORMAL),
                     fontWeight.weight,
                     fontStyle == 1
                 )
