@@ -192,7 +192,6 @@ public final class TrackingAdapter implements CallbackToFutureAdapter.Resolver, 
         // Acts as a null check: a null target throws here before anything is logged.
         tracker.getClass();
         cardgameDebug.LogD("card_singular", "Attribution=", cardgameDebug.LogStr(map));
-        String data;
         // Without a network key, nothing is reported, stored or forwarded.
         if (map.containsKey("network")) {
             String key = map.get("network").toString();
@@ -201,9 +200,7 @@ public final class TrackingAdapter implements CallbackToFutureAdapter.Resolver, 
             if (!StringUtil.isNullOrEmpty(key) && !key.equals("Organic")) {
                 SingularAdRevenueReporter.trace("C");
             }
-            data = key;
-            String str = AdEventKeys.ATTRIBUTION_KEY;
-            cardgameBundle bundle = cardgameBundle.obtainWithString(str, data);
+            cardgameBundle bundle = cardgameBundle.obtainWithString(AdEventKeys.ATTRIBUTION_KEY, key);
             AdManager.getEventManager().pushSimple(EventType.DataTower, "UserPropertiesOnceNBundle", bundle);
             AdManager.getEventManager().pushSimple(EventType.ShuShuEvent, "UserPropertiesOnceNBundle", bundle);
             // Recycled only after both channels have been given the bundle.
@@ -216,7 +213,7 @@ public final class TrackingAdapter implements CallbackToFutureAdapter.Resolver, 
             AppHelper queue = AdManager.getDatabase();
             // Null check on the queue before building the task.
             queue.getClass();
-            PurchaseOrPrefTask action = new PurchaseOrPrefTask(queue, str, data, 13);
+            PurchaseOrPrefTask action = new PurchaseOrPrefTask(queue, AdEventKeys.ATTRIBUTION_KEY, key, 13);
             // The task runs on the queue's executor, not on the thread delivering this callback.
             TaskRunnable task = new TaskRunnable(action, 9);
             ((ExecutorService) queue.first).execute(task);
