@@ -53,7 +53,7 @@ public final class VisibilityCheckTask implements tasks.SafeRunnable {
                 TrackingSettings settings = this.tracker.settings;
                 // Used below as the delay before hideTask runs detach, which records the
                 // impression if the view stayed visible long enough.
-                long elapsed = settings.minVisibleDurationMillis;
+                long minVisibleDuration = settings.minVisibleDurationMillis;
                 float minRatio = settings.minVisibleRatio;
                 boolean ignoreFocus = settings.ignoreWindowFocus;
                 boolean skipOverlapCheck = settings.skipOverlapCheck;
@@ -132,18 +132,18 @@ public final class VisibilityCheckTask implements tasks.SafeRunnable {
                             if (!skipOverlapCheck) {
                                 int overlappingViews = 0;
                                 ViewGroup rootView = (ViewGroup) view.getRootView();
-                                ViewGroup parent2;
+                                ViewGroup ancestor;
 
                                 // At each level only siblings after the current branch, at a
                                 // higher child index, are checked. The walk then moves up until
                                 // the root view.
-                                for (parent2 = (ViewGroup) view.getParent();
-                                     parent2 != null;
-                                     parent2 = parent2 == rootView ? null : (ViewGroup) parent2.getParent()) {
+                                for (ancestor = (ViewGroup) view.getParent();
+                                     ancestor != null;
+                                     ancestor = ancestor == rootView ? null : (ViewGroup) ancestor.getParent()) {
                                     View seenView = null;
 
-                                    for (int j = parent2.indexOfChild(view) + 1; j < parent2.getChildCount(); ++j) {
-                                        seenView = parent2.getChildAt(j);
+                                    for (int j = ancestor.indexOfChild(view) + 1; j < ancestor.getChildCount(); ++j) {
+                                        seenView = ancestor.getChildAt(j);
                                         // 0 is View.VISIBLE, so hidden siblings are ignored.
                                         if (seenView.getVisibility() == 0) {
                                             int[] location = new int[2];
@@ -173,7 +173,7 @@ public final class VisibilityCheckTask implements tasks.SafeRunnable {
 
                                     // The parent becomes the child whose index is looked up at the
                                     // next level.
-                                    view = parent2;
+                                    view = ancestor;
                                 }
                             }
                         } catch (Exception e) {
@@ -188,7 +188,7 @@ public final class VisibilityCheckTask implements tasks.SafeRunnable {
                             // first visibleSinceMillis.
                             if (!this.tracker.postScheduled && !this.tracker.impressed) {
                                 this.tracker.visibleSinceMillis = android.os.SystemClock.uptimeMillis();
-                                UiThread.handler.postDelayed(hideTask, elapsed);
+                                UiThread.handler.postDelayed(hideTask, minVisibleDuration);
                                 this.tracker.postScheduled = true;
                             }
 
