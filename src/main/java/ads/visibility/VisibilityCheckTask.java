@@ -15,9 +15,9 @@ import tracking.UiThread;
  */
 public final class VisibilityCheckTask implements tasks.SafeRunnable {
 
-    public final ImpressionTracker2 tracker;
+    public final ImpressionTracker tracker;
 
-    public VisibilityCheckTask(ImpressionTracker2 tracker) {
+    public VisibilityCheckTask(ImpressionTracker tracker) {
         this.tracker = tracker;
     }
 
@@ -53,7 +53,7 @@ public final class VisibilityCheckTask implements tasks.SafeRunnable {
                 TrackingSettings settings = this.tracker.settings;
                 // Used below as the delay before hideTask runs detach, which records the
                 // impression if the view stayed visible long enough.
-                long elapsed = settings.minVisibleDurationMillis;
+                long minVisibleDuration = settings.minVisibleDurationMillis;
                 float minRatio = settings.minVisibleRatio;
                 boolean ignoreFocus = settings.ignoreWindowFocus;
                 boolean skipOverlapCheck = settings.skipOverlapCheck;
@@ -69,7 +69,6 @@ public final class VisibilityCheckTask implements tasks.SafeRunnable {
                                 break notVisible;
                             }
 
-                            Handler handler = UiThread.handler;
                             if (view.getAlpha() == 0.0F) {
                                 tracking.TaskScheduler.log(new ViewStateLogMessage(viewDescription, 1));
                                 break notVisible;
@@ -133,18 +132,18 @@ public final class VisibilityCheckTask implements tasks.SafeRunnable {
                             if (!skipOverlapCheck) {
                                 int overlappingViews = 0;
                                 ViewGroup rootView = (ViewGroup) view.getRootView();
-                                ViewGroup parent2;
+                                ViewGroup ancestor;
 
                                 // At each level only siblings after the current branch, at a
                                 // higher child index, are checked. The walk then moves up until
                                 // the root view.
-                                for (parent2 = (ViewGroup) view.getParent();
-                                     parent2 != null;
-                                     parent2 = parent2 == rootView ? null : (ViewGroup) parent2.getParent()) {
+                                for (ancestor = (ViewGroup) view.getParent();
+                                     ancestor != null;
+                                     ancestor = ancestor == rootView ? null : (ViewGroup) ancestor.getParent()) {
                                     View seenView = null;
 
-                                    for (int j = parent2.indexOfChild(view) + 1; j < parent2.getChildCount(); ++j) {
-                                        seenView = parent2.getChildAt(j);
+                                    for (int j = ancestor.indexOfChild(view) + 1; j < ancestor.getChildCount(); ++j) {
+                                        seenView = ancestor.getChildAt(j);
                                         // 0 is View.VISIBLE, so hidden siblings are ignored.
                                         if (seenView.getVisibility() == 0) {
                                             int[] location = new int[2];
@@ -154,9 +153,9 @@ public final class VisibilityCheckTask implements tasks.SafeRunnable {
                                                 // Gives the share of the ad left uncovered by this
                                                 // sibling, so a value below minRatio means one
                                                 // sibling hides too much.
-                                                float intersectRatio = ImpressionTracker2.intersectionRatio(adRect, viewRect);
+                                                float intersectRatio = ImpressionTracker.intersectionRatio(adRect, viewRect);
                                                 if (intersectRatio < minRatio) {
-                                                    tracking.TaskScheduler.log(new Evaluator(intersectRatio, minRatio, viewDescription, seenView));
+                                                    tracking.TaskScheduler.log(new OverlapLogMessage(intersectRatio, minRatio, viewDescription, seenView));
                                                     break notVisible;
                                                 }
 
@@ -174,7 +173,7 @@ public final class VisibilityCheckTask implements tasks.SafeRunnable {
 
                                     // The parent becomes the child whose index is looked up at the
                                     // next level.
-                                    view = parent2;
+                                    view = ancestor;
                                 }
                             }
                         } catch (Exception e) {
@@ -189,7 +188,7 @@ public final class VisibilityCheckTask implements tasks.SafeRunnable {
                             // first visibleSinceMillis.
                             if (!this.tracker.postScheduled && !this.tracker.impressed) {
                                 this.tracker.visibleSinceMillis = android.os.SystemClock.uptimeMillis();
-                                UiThread.handler.postDelayed(hideTask, elapsed);
+                                UiThread.handler.postDelayed(hideTask, minVisibleDuration);
                                 this.tracker.postScheduled = true;
                             }
 

@@ -14,7 +14,7 @@ import app.util.StringUtil;
 import ads.adapter.AdAdapterBase;
 import ads.adapter.JsonEventAdapter;
 
-import listeners.ViewRef;
+import listeners.ConsumeListener;
 import app.analytics.AdEventKeys;
 import store.PayDataStore;
 import tasks.TaskRunnable;
@@ -41,7 +41,7 @@ import com.cymetec.pay.cardgamePayData;
 import com.cymetec.util.cardgameBundle;
 import com.cymetec.util.debug.cardgameDebug;
 
-import io.appmetrica.analytics.impl.Ho;
+import tasks.PayOrderTask;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -219,7 +219,7 @@ public final class GooglePayManager extends PayManagerBase {
                         if (payData.mStatus == 1) {
                             // Inserting pay database
                             AppHelper database = AdManager.getDatabase();
-                            Ho insertTask = new Ho(database, payData.mOrderId, "" + payData.mPayId, payData.mProductId, 1);
+                            PayOrderTask insertTask = new PayOrderTask(database, payData.mOrderId, "" + payData.mPayId, payData.mProductId, 1);
                             TaskRunnable insertRunnable = new TaskRunnable(insertTask, 9);
                             ((ExecutorService) database.first).execute(insertRunnable);
                             double priceAmount = payData.mPriceAmountMicros / 1000000.0;
@@ -274,7 +274,7 @@ public final class GooglePayManager extends PayManagerBase {
                             if (this.billingClient == null) continue;
 
                             ConsumeParams params = ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build();
-                            this.billingClient.consumeAsync(params, new ViewRef(this, purchaseToken));
+                            this.billingClient.consumeAsync(params, new ConsumeListener(this, purchaseToken));
                         } else if (!purchase.isAcknowledged()) {
                             acknowledgePurchase(purchase.getPurchaseToken());
                         }

@@ -16,7 +16,7 @@ import tracking.UiThread;
  * Holds the view only weakly, so tracking never keeps it alive. Visibility passes are triggered
  * from pre-draw callbacks.
  */
-public final class ImpressionTracker2 {
+public final class ImpressionTracker {
 
     public final Object lock;
     public final AtomicBoolean attached;
@@ -44,7 +44,7 @@ public final class ImpressionTracker2 {
      */
     public long visibleSinceMillis;
 
-    public ImpressionTracker2(View view, TrackingSettings settings, ImpressionListener listener) {
+    public ImpressionTracker(View view, TrackingSettings settings, ImpressionListener listener) {
         this.viewRef = new WeakReference(view);
         this.settings = settings;
         this.listener = listener;
@@ -79,9 +79,7 @@ public final class ImpressionTracker2 {
     }
 
     public final void attach() {
-        Object lock = this.lock;
-
-        synchronized (lock) {
+        synchronized (this.lock) {
             // Repeated attach calls register the pre-draw listener only once.
             if (this.attached.compareAndSet(false, true)) {
                 View targetView = (View) this.viewRef.get();
@@ -90,17 +88,14 @@ public final class ImpressionTracker2 {
                     this.detach();
                 } else {
                     TaskScheduler.log(new TrackingLogMessage(targetView, 0));
-                    ViewTreeObserver viewTreeObserver = targetView.getViewTreeObserver();
-                    viewTreeObserver.addOnPreDrawListener(this.preDrawListener);
+                    targetView.getViewTreeObserver().addOnPreDrawListener(this.preDrawListener);
                 }
             }
         }
     }
 
     public final void detach() {
-        Object lock = this.lock;
-
-        synchronized (lock) {
+        synchronized (this.lock) {
             // Cleared first so a later attach can register again, even if the view is gone.
             this.attached.set(false);
             View targetView = (View) this.viewRef.get();
@@ -122,11 +117,9 @@ public final class ImpressionTracker2 {
                 }
             }
 
-            VisibilityCheckTask checkTask = this.checkTask;
-
             Handler handler = UiThread.handler;
             // Queued passes and the hide timer are dropped even when the view was collected.
-            handler.removeCallbacks(checkTask);
+            handler.removeCallbacks(this.checkTask);
             handler.removeCallbacks(this.hideTask);
         }
     }
