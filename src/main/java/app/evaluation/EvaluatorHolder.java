@@ -1,12 +1,12 @@
 package app.evaluation;
 
-import app.expression.c_2;
+import net.sourceforge.jeval.Evaluator;
 
 /**
  * The one expression evaluator the milestone conditions share.
  */
 public final class EvaluatorHolder {
-    public static final c_2 evaluator = new c_2();
+    public static final Evaluator evaluator = new Evaluator();
 
     private EvaluatorHolder() {
     }
