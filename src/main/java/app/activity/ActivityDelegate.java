@@ -75,7 +75,7 @@ public final class ActivityDelegate extends LibraryBase {
     public boolean imageReset;
     public cardgameDebugView debugView;
     public cardgameApplicationBase application;
-    public WebOverlay bannerHolder;
+    public WebOverlay webOverlay;
     public View overlayView;
     public View debugContainer;
 

@@ -298,10 +298,10 @@ class ActionTask : Runnable {
                 val activityModule = first as ActivityDelegate
                 // The overlay holder is created once and reused. Only closeListener is replaced on
                 // every call.
-                if (activityModule.bannerHolder == null) {
-                    activityModule.bannerHolder = WebOverlay(1)
+                if (activityModule.webOverlay == null) {
+                    activityModule.webOverlay = WebOverlay(1)
                 }
-                val displayManager = activityModule.bannerHolder
+                val displayManager = activityModule.webOverlay
                 val ctx = activityModule.activity
                 displayManager.closeListener = AdCallbackHandler(
                     activityModule,

@@ -44,35 +44,35 @@ public class WebOverlayTest {
     }
 
     private String title() {
-        return ((TextView) delegate.bannerHolder.container.findViewById(R.id.tv_web_title)).getText().toString();
+        return ((TextView) delegate.webOverlay.container.findViewById(R.id.tv_web_title)).getText().toString();
     }
 
     @Test
     public void opensThePageOverTheActivityAndTheCloseButtonClosesIt() {
         open(PRIVACY, "privacy");
-        FrameLayout overlay = delegate.bannerHolder.container;
+        FrameLayout overlay = delegate.webOverlay.container;
         View content = activity.findViewById(android.R.id.content);
         assertSame(content, overlay.getParent());
         assertEquals(activity.getString(R.string.privacy_policy_title), title());
-        assertEquals(PRIVACY, shadowOf(delegate.bannerHolder.webView).getLastLoadedUrl());
+        assertEquals(PRIVACY, shadowOf(delegate.webOverlay.webView).getLastLoadedUrl());
 
         overlay.findViewById(R.id.btn_web_close).performClick();
         assertNull(overlay.getParent());
 
         open(PRIVACY, "privacy");
-        assertSame(content, delegate.bannerHolder.container.getParent());
-        assertEquals(PRIVACY, shadowOf(delegate.bannerHolder.webView).getLastLoadedUrl());
+        assertSame(content, delegate.webOverlay.container.getParent());
+        assertEquals(PRIVACY, shadowOf(delegate.webOverlay.webView).getLastLoadedUrl());
     }
 
     @Test
     public void anOpenOverlayIsReusedTitledByContentAndReloadsOnlyANewUrl() {
         open(PRIVACY, "privacy");
-        FrameLayout overlay = delegate.bannerHolder.container;
-        WebView web = delegate.bannerHolder.webView;
+        FrameLayout overlay = delegate.webOverlay.container;
+        WebView web = delegate.webOverlay.webView;
         web.loadUrl("about:blank");
 
         open(PRIVACY, "SUBSCRIBE");
-        assertSame(overlay, delegate.bannerHolder.container);
+        assertSame(overlay, delegate.webOverlay.container);
         assertEquals(activity.getString(R.string.subscribe_terms_title), title());
         assertEquals("about:blank", shadowOf(web).getLastLoadedUrl());
 

@@ -272,7 +272,7 @@ class AdCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                 }
             }
             // Kind 12 is the web overlay's close listener: it closes the overlay the delegate keeps.
-            12 -> (target as app.activity.ActivityDelegate).bannerHolder.close()
+            12 -> (target as app.activity.ActivityDelegate).webOverlay.close()
             else -> {
                 target as cardgameAppCompatActivityBase
             }
